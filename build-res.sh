@@ -1,0 +1,25 @@
+#!/usr/bin/env bash
+# Unzips the AndroidX and library AARs (their classes.jar into target/classes) and compiles the
+# resources with Debian's aapt v1 into target/app.ap_ and the R classes.
+set -euo pipefail
+cd "$(dirname "$0")"
+T=target
+mkdir -p $T/classes $T/generated-sources/r
+res_args=() pkgs=()
+for aar in $T/aar/*.aar; do
+  d=$T/aar-x/$(basename "$aar" .aar)
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d" && unzip -qo "$aar" -d "$d"
+    # aapt v1 rejects <id name="x"/> in values.xml
+    [ -f "$d/res/values/values.xml" ] && sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' "$d/res/values/values.xml"
+  fi
+  [ -f "$d/classes.jar" ] && (cd $T/classes && unzip -qo "../../$d/classes.jar")
+  [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res_args+=(-S "$d/res")
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$p" ] && pkgs+=("$p")
+done
+pkgs+=(com.welmebex.service.sdk com.lanrafen.account com.nortanex.base com.nortanex.baidumap com.nortanex.androidutils)
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/app.ap_ \
+  --extra-packages "$extra"
