@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Unzips the AndroidX and library AARs (their classes.jar into target/classes) and compiles the
+# Unzips the AndroidX and library AARs (their classes into target/aar-classes.jar, which the pom
+# puts on the class path from the next Maven run on) and compiles the
 # resources with Debian's aapt v1 into target/app.ap_ and the R classes.
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -13,11 +14,12 @@ for aar in $T/aar/*.aar; do
     # aapt v1 rejects <id name="x"/> in values.xml
     [ -f "$d/res/values/values.xml" ] && sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' "$d/res/values/values.xml"
   fi
-  [ -f "$d/classes.jar" ] && (cd $T/classes && unzip -qo "../../$d/classes.jar")
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/aar-classes
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res_args+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
+[ -f $T/aar-classes.jar ] || jar cf $T/aar-classes.jar -C $T/aar-classes .
 pkgs+=(com.welmebex.service.sdk com.lanrafen.account com.nortanex.base com.nortanex.baidumap com.nortanex.androidutils)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

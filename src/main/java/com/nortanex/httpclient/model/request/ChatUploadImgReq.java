@@ -19,23 +19,23 @@ public class ChatUploadImgReq extends BaseReq<String> {
     }
 
     @Override
-    public Type bodyType() {
+    public Type getResponseType() {
         return new TypeToken<BaseResp<String>>() {
         }.getType();
     }
 
     @Override
-    public TioMap<String, File> fileParams() {
-        return super.fileParams().append("uploadFile", new File(imgPath));
+    public TioMap<String, File> getFiles() {
+        return super.getFiles().append("uploadFile", new File(imgPath));
     }
 
     @Override
-    public TioMap<String, String> params() {
-        return super.params();
+    public TioMap<String, String> getParams() {
+        return super.getParams();
     }
 
     @Override
-    public String path() {
+    public String getUrl() {
         return "/mytio/chat/uploadImg.tio_x";
     }
 }

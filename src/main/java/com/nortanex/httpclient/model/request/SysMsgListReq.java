@@ -19,18 +19,18 @@ public class SysMsgListReq extends BaseReq<SysMsgListResp> {
     }
 
     @Override
-    public Type bodyType() {
+    public Type getResponseType() {
         return new TypeToken<BaseResp<SysMsgListResp>>() {
         }.getType();
     }
 
     @Override
-    public TioMap<String, String> params() {
-        return super.params().append("pageNumber", pageNumber);
+    public TioMap<String, String> getParams() {
+        return super.getParams().append("pageNumber", pageNumber);
     }
 
     @Override
-    public String path() {
+    public String getUrl() {
         return "/mytio/sysmsg/list.tio_x";
     }
 }

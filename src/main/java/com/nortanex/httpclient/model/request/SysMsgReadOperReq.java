@@ -18,18 +18,18 @@ public class SysMsgReadOperReq extends BaseReq<Object> {
     }
 
     @Override
-    public Type bodyType() {
+    public Type getResponseType() {
         return new TypeToken<BaseResp<Object>>() {
         }.getType();
     }
 
     @Override
-    public TioMap<String, String> params() {
-        return super.params().append("lastid", lastid);
+    public TioMap<String, String> getParams() {
+        return super.getParams().append("lastid", lastid);
     }
 
     @Override
-    public String path() {
+    public String getUrl() {
         return "/mytio/sysmsg/readoper.tio_x";
     }
 }

@@ -13,18 +13,18 @@ import java.lang.reflect.Type;
  */
 public class SysMsgUserStatReq extends BaseReq<SysMsgUserStatResp> {
     @Override
-    public Type bodyType() {
+    public Type getResponseType() {
         return new TypeToken<BaseResp<SysMsgUserStatResp>>() {
         }.getType();
     }
 
     @Override
-    public TioMap<String, String> params() {
-        return super.params();
+    public TioMap<String, String> getParams() {
+        return super.getParams();
     }
 
     @Override
-    public String path() {
+    public String getUrl() {
         return "/mytio/sysmsg/userstat.tio_x";
     }
 }

@@ -70,7 +70,7 @@ public class RetrievePwdActivity extends TioActivity {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 ToastUtil.show(error);
             }
         });

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lanrafen.chat.databinding.TioRegisterActivityBinding;
 import com.lanrafen.chat.feature.account.login.LoginActivity;
-import com.nortanex.androidutils.feature.TioBrowserActivity;
+import com.lanrafen.chat.feature.main.DiscoveryActivity;
 import com.nortanex.androidutils.page.TioActivity;
 import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.request.RegisterReq;
@@ -65,13 +65,13 @@ public class RegisterActivity extends TioActivity {
         binding.tvUserAgreement.setOnClickListener(v -> {
             // Both pages are built on ServerConfig.baseUrl(), so they follow the configured
             // server.
-            TioBrowserActivity.start(
+            DiscoveryActivity.start(
                     RegisterActivity.this,
                     ServerConfig.baseUrl() + "/appinsert/useragreement.html");
         });
         //跳转隐私政策
         binding.tvPrivacy.setOnClickListener(v -> {
-            TioBrowserActivity.start(
+            DiscoveryActivity.start(
                     RegisterActivity.this,
                     ServerConfig.baseUrl() + "/appinsert/privacy.html");
         });

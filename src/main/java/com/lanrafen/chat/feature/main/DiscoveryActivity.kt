@@ -1,6 +1,8 @@
 package com.lanrafen.chat.feature.main
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.webkit.WebChromeClient
@@ -76,5 +78,13 @@ class DiscoveryActivity : XBaseActivity<ActivityMainlDiscoveryBinding>() {
     }
 
     override fun observeData() {
+    }
+
+    companion object {
+        /** Opens the in-app web page on url (the app's browser page). */
+        @JvmStatic
+        fun start(context: Context, url: String) {
+            context.startActivity(Intent(context, DiscoveryActivity::class.java).putExtra("url", url))
+        }
     }
 }

@@ -1,0 +1,19 @@
+package com.nortanex.httpclient.model;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Request parameters in insertion order; append skips null values, which are not sent.
+ */
+public class TioMap<K, V> extends LinkedHashMap<K, V> {
+    public static TioMap<String, String> getParamMap() {
+        return new TioMap<>();
+    }
+
+    public TioMap<K, V> append(K key, V value) {
+        if (value != null) {
+            put(key, value);
+        }
+        return this;
+    }
+}
