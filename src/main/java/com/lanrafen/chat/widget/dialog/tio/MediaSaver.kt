@@ -99,8 +99,10 @@ object MediaSaver {
         val contentResolver = context.contentResolver
         val collection = if (mimeType.startsWith("image/")) {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        } else {
+        } else if (mimeType.startsWith("video/")) {
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        } else {
+            MediaStore.Downloads.EXTERNAL_CONTENT_URI
         }
 
         val uri = contentResolver.insert(collection, values) ?: return null
