@@ -1,11 +1,9 @@
-package com.nortanex.uikit.widget;
+package com.nortanex.androidutils.widget.imageview;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
-
-import com.nortanex.androidutils.widget.WtImageView;
 
 import lib.common.util.UrlUtils;
 import lib.common.util.screen.ScreenUtils;
