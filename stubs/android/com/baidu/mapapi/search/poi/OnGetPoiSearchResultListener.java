@@ -1,0 +1,6 @@
+// Stand-in for the Baidu search SDK (not served): receives place search results.
+package com.baidu.mapapi.search.poi;
+
+public interface OnGetPoiSearchResultListener {
+    void onGetPoiResult(PoiResult result);
+}
