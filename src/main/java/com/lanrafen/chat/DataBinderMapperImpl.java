@@ -172,6 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The order of additions is the order of the returned list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     // Each call creates a new mapper instance, so calling this twice gives distinct objects.
+    result.add(new com.nortanex.baidumap.DataBinderMapperImpl());
     return result;
   }
 

@@ -16,9 +16,9 @@ import p.a.y.e.a.s.e.net.ActivityShowPosBinding;
 import p.a.y.e.a.s.e.net.BaseMvpActivity;
 import p.a.y.e.a.s.e.net.BasePresenter;
 import p.a.y.e.a.s.e.net.ClickListener;
+import p.a.y.e.a.s.e.net.LocationPermissions;
 import p.a.y.e.a.s.e.net.MapHelper;
 import p.a.y.e.a.s.e.net.PermissionRequest;
-import p.a.y.e.a.s.e.net.ShowPosPermissions;
 import p.a.y.e.a.s.e.net.ShowPosPresenter;
 import p.a.y.e.a.s.e.net.ShowPosView;
 import p.a.y.e.a.s.e.net.StatusBarHelper;
@@ -38,7 +38,7 @@ public class ShowPosActivity extends BaseMvpActivity<ShowPosPresenter, ActivityS
      */
     public static void startShowPos(final Activity activity, final SelPosInfo selPosInfo) {
         PermissionRequest.Builder builder = new PermissionRequest.Builder();
-        builder.setPermission(ShowPosPermissions.LOCATION_PERMISSIONS);
+        builder.setPermission(LocationPermissions.LOCATION_PERMISSIONS);
         builder.setActivity(activity);
         builder.setRationale("发送“位置消息”，需要开启定位或位置信息权限", "应用--权限管理--定位/位置信息");
         builder.setOnGranted(new Runnable() {
@@ -162,7 +162,7 @@ public class ShowPosActivity extends BaseMvpActivity<ShowPosPresenter, ActivityS
     public void onResume() {
         // Presenter hooks run before super in onResume and onPause. The map is released before
         // super.onDestroy.
-        presenter.loadMore();
+        presenter.resumeMap();
         super.onResume();
     }
 

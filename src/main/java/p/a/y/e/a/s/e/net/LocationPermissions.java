@@ -1,0 +1,13 @@
+package p.a.y.e.a.s.e.net;
+
+import android.Manifest;
+
+/**
+ * The permissions that locating the user needs (also named ShowPosPermissions by one caller).
+ */
+public class LocationPermissions {
+    public static final String[] LOCATION_PERMISSIONS = {
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+    };
+}
