@@ -173,7 +173,7 @@ public class MapPickerActivity extends TioActivity {
                 picker.moveTo(geoPosition);
                 showNearbyPlaces(geoPosition);
             }, throwable -> {
-                ToastUtils.d(getString(R.string.get_location_fail) + throwable.getMessage());
+                ToastUtils.showShort(getString(R.string.get_location_fail) + throwable.getMessage());
                 // Kept in currentPosition so the locate button can return here later.
                 currentPosition = picker.getCenterPosition();
                 picker.moveTo(currentPosition);
@@ -328,7 +328,7 @@ public class MapPickerActivity extends TioActivity {
             LinearLayoutManager layoutManager = new LinearLayoutManager(MapPickerActivity.this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
-        }, throwable -> ToastUtils.d(getString(R.string.get_near_possition_fail) + throwable.getMessage()));
+        }, throwable -> ToastUtils.showShort(getString(R.string.get_near_possition_fail) + throwable.getMessage()));
     }
 
 }

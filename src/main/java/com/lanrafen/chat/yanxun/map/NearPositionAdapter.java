@@ -74,8 +74,8 @@ public class NearPositionAdapter extends RecyclerView.Adapter<NearPositionAdapte
         final int position = i;
         final MapHelper.PlaceItem place = places.get(position);
         if (place != null) {
-            itemViewHolder.addressView.setText(place.getTitle());
-            itemViewHolder.titleView.setText(place.getAddress());
+            itemViewHolder.titleView.setText(place.getTitle());
+            itemViewHolder.addressView.setText(place.getAddress());
 
             // Holders are reused, so each bind first resets the check box to hidden and unchecked.
             itemViewHolder.checkBox.setVisibility(View.GONE);
