@@ -77,7 +77,7 @@ public class ModifyPwdActivity extends TioActivity implements PageHost {
             public void onClick(View v) {
                 dialog.dismiss();
                 if (StringFormatter.isEmpty(UserSession.getPhone())) {
-                    ToastUtils.d(getString(R.string.tip_bind_phone));
+                    ToastUtils.showShort(getString(R.string.tip_bind_phone));
                     return;
                 }
                 OtherModifyPwdActivity.start2(ModifyPwdActivity.this, "2");
@@ -88,7 +88,7 @@ public class ModifyPwdActivity extends TioActivity implements PageHost {
             public void onClick(View v) {
                 dialog.dismiss();
                 if (StringFormatter.isEmpty(UserSession.getEmail())) {
-                    ToastUtils.d(getString(R.string.tip_bind_email));
+                    ToastUtils.showShort(getString(R.string.tip_bind_email));
                     return;
                 }
                 OtherModifyPwdActivity.start2(ModifyPwdActivity.this, "3");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.welmebex.service.sdk.R;
-import com.lanrafen.account.feature.login.LoginActivity;
+import com.lanrafen.chat.feature.account.login.LoginActivity;
 import com.nortanex.androidutils.page.TioActivity;
 import com.nortanex.androidutils.widget.WtTitleBar;
 import com.nortanex.androidutils.widget.edittext.TioEditText;
@@ -135,7 +135,7 @@ public class OtherModifyPwdActivity extends TioActivity implements View.OnClickL
                 // After a successful reset, the stored session is cleared and the login screen
                 // opens.
                 SessionManager.clear();
-                LoginActivity.start(OtherModifyPwdActivity.this);
+                LoginActivity.launch(OtherModifyPwdActivity.this);
             }
 
             @Override
@@ -168,7 +168,7 @@ public class OtherModifyPwdActivity extends TioActivity implements View.OnClickL
      */
     public final void showCaptchaDialog(Context context, String phone) {
         CodeInputDialog codeInputDialog = new CodeInputDialog(context);
-        codeInputDialog.setOnSubmitListener(captcha -> {
+        codeInputDialog.setOnConfirmListener(captcha -> {
             getPhoneCode(captcha, phone);
         });
         codeInputDialog.show();

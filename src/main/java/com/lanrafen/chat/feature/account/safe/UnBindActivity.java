@@ -137,7 +137,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 ToastUtil.show(msg);
             }
         });
@@ -190,7 +190,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 ToastUtil.show(msg);
             }
         });

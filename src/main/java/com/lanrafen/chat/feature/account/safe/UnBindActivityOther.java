@@ -163,7 +163,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 ToastUtil.show(msg);
             }
         });
@@ -219,7 +219,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 ToastUtil.show(msg);
             }
         });

@@ -58,4 +58,31 @@ public class UserSession {
     public static void setEmail(String email) {
         set("email", email);
     }
+
+    /** "1" when do-not-disturb is on; "0" (off) when never set. */
+    public static String getDoNotDisturb() {
+        return prefs().getString("do_not_disturb", "0");
+    }
+
+    public static void setDoNotDisturb(String flag) {
+        set("do_not_disturb", flag);
+    }
+
+    /** "1" when messages vibrate; "1" when never set. */
+    public static String getVibrate() {
+        return prefs().getString("vibrate", "1");
+    }
+
+    public static void setVibrate(String flag) {
+        set("vibrate", flag);
+    }
+
+    /** "1" when messages ring; "1" when never set. */
+    public static String getRingtone() {
+        return prefs().getString("ringtone", "1");
+    }
+
+    public static void setRingtone(String flag) {
+        set("ringtone", flag);
+    }
 }

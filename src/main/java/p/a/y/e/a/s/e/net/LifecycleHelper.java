@@ -1,0 +1,25 @@
+package p.a.y.e.a.s.e.net;
+
+import android.app.Activity;
+
+/**
+ * Ties the end of a page to its task's result: attach closes the page once the work it was opened
+ * for is done. After destroy it does nothing.
+ */
+public class LifecycleHelper {
+    private PageHost host;
+
+    public LifecycleHelper(PageHost host) {
+        this.host = host;
+    }
+
+    public void attach(Activity activity) {
+        if (host != null && activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+
+    public void destroy() {
+        host = null;
+    }
+}
