@@ -38,6 +38,7 @@ public class DisturbActivity extends TioActivity {
     public RelativeLayout soundLayout;
     public RelativeLayout notifyLayout;
     public RelativeLayout channelLayout;
+    private boolean reverting;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, DisturbActivity.class);
@@ -182,13 +183,16 @@ public class DisturbActivity extends TioActivity {
     }
 
     /**
-     * Every toggle of the notify box sends a request.
+     * Every toggle of the notify box by the user sends a request (a revert on failure does not).
      */
     public static void setNotifyEnabled(DisturbActivity activity, boolean isChecked, CheckBox checkBox) {
         activity.updateRemind(isChecked, checkBox);
     }
 
     public final void updateRemind(boolean check, CheckBox checkBox) {
+        if (reverting) {
+            return;
+        }
         // "1" enables reminders and "2" disables them.
         UpdateRemindReq updateRemindReq = new UpdateRemindReq(check ? "1" : "2");
         // The request is tagged with this activity so it can be cancelled with it.
@@ -206,9 +210,10 @@ public class DisturbActivity extends TioActivity {
 
             @Override
             public void onFailure(String msg) {
-                // Reverts the box on failure. The change fires the listener again, which sends
-                // another request with the reverted value.
+                // Reverts the box on failure; the guard keeps the revert from sending a request.
+                reverting = true;
                 checkBox.setChecked(!check);
+                reverting = false;
             }
         });
     }
