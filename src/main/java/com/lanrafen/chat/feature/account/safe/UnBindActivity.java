@@ -106,7 +106,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
                 if (!TextUtils.isEmpty(phoneInput.getText().toString())) {
                     showCaptchaDialog(UnBindActivity.this, phoneInput.getText().toString());
                 } else {
-                    ToastUtil.show(getString(R.string.hint_input_phone));
+                    ToastUtil.show(getString(updateType.equals("3") ? 2131820974 : R.string.hint_input_phone));
                 }
                 break;
             case R.id.btn_submit:

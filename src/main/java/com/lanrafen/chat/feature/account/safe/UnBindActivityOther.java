@@ -124,7 +124,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
                     // "1" requests a code for the new account typed by the user.
                     showCaptchaDialog(UnBindActivityOther.this, phoneInput.getText().toString(),"1");
                 } else {
-                    ToastUtil.show(getString(R.string.hint_input_phone));
+                    ToastUtil.show(getString(updateType.equals("3") ? 2131820974 : R.string.hint_input_phone));
                 }
                 break;
             case R.id.btn_submit:
@@ -171,7 +171,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
 
     /**
      * Checks run in order: codeInput, then the new account, then verifyInput. The first empty
-     * field shows its toast. The new-account toast uses the phone hint for both types.
+     * field shows its toast. The new-account toast asks for a phone or an email, by type.
      */
     public final boolean validateInput() {
         // 验证验证码
@@ -181,7 +181,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
         }
 
         if (TextUtils.isEmpty(phoneInput.getText().toString())) {
-            ToastUtil.show(getString(R.string.hint_input_phone));
+            ToastUtil.show(getString(updateType.equals("3") ? 2131820974 : R.string.hint_input_phone));
             return false;
         }
 

@@ -94,6 +94,9 @@ public class UnBindActivityOtherTest {
         type(page, R.id.edit_input_phone, NEW);
         page.findViewById(R.id.btn_submit).performClick();
         toast("请输入新账号的验证码");
+        UnBindActivityOther email = open(UnBindActivityOther.class, host -> UnBindActivityOther.start4(host, "3"));
+        email.findViewById(R.id.tv_get_phone_code).performClick();
+        toast("请输入邮箱");
         assertTrue(server.log.isEmpty());
     }
 }

@@ -76,7 +76,7 @@ public class UnBindActivityTest {
     @Test
     public void emptyAccountOrCodeIsRefusedBeforeAnyRequest() {
         page.findViewById(R.id.tv_get_code).performClick();
-        toast("请输入手机号");
+        toast("请输入邮箱");
         page.findViewById(R.id.btn_submit).performClick();
         toast("请输入验证码");
         type(page, R.id.edit_input_code, "123456");
