@@ -1,11 +1,16 @@
 package p.a.y.e.a.s.e.net;
 
 /**
- * Text helpers for display.
+ * Small text helpers for display.
  */
 public class StringFormatter {
     /** The text to show for a possibly absent value: null becomes "". */
     public static String format(String text) {
         return text == null ? "" : text;
+    }
+
+    /** True for null and for the empty string. */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
     }
 }
