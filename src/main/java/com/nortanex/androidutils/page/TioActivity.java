@@ -3,10 +3,12 @@ package com.nortanex.androidutils.page;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -16,6 +18,24 @@ public abstract class TioActivity extends AppCompatActivity {
 
     public Activity getActivity() {
         return this;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (useDefaultStatusBar()) {
+            setStatusBarLightMode(true);
+        }
+    }
+
+    /** True: dark status bar icons on the light pages; a page that styles its bar itself says false. */
+    public boolean useDefaultStatusBar() {
+        return true;
+    }
+
+    /** Adds the fragment to the container whose id the fragment carries. */
+    public void addFragment(BaseFragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(fragment.getContainerId(), fragment).commit();
     }
 
     /** Lets the content draw under a transparent status bar. */

@@ -10,13 +10,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * The app's title bar: a back arrow that closes the page, the title, and a right-hand text.
- * android:text in the layout gives the title.
+ * The app's title bar: a back arrow that closes the page, the title, a right-hand text and a
+ * right-hand icon. android:text in the layout gives the title, app:rightText the right-hand text.
  */
 public class WtTitleBar extends FrameLayout {
     private final ImageView ivLeft;
     private final TextView tvTitle;
     private final TextView tvRight;
+    private final ImageView ivRight;
 
     public WtTitleBar(Context context) {
         this(context, null);
@@ -47,7 +48,17 @@ public class WtTitleBar extends FrameLayout {
         tvRight = new TextView(context);
         tvRight.setTextColor(0xFF1E6FE0);
         tvRight.setPadding(height / 4, 0, height / 4, 0);
+        if (attrs != null) {
+            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, com.lanrafen.chat.R.styleable.WtTitleBar);
+            tvRight.setText(a.getText(com.lanrafen.chat.R.styleable.WtTitleBar_rightText));
+            a.recycle();
+        }
         addView(tvRight, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        ivRight = new ImageView(context);
+        ivRight.setImageResource(com.lanrafen.chat.R.drawable.ic_more);
+        ivRight.setScaleType(ImageView.ScaleType.CENTER);
+        ivRight.setVisibility(GONE);
+        addView(ivRight, new LayoutParams(height, height, Gravity.END | Gravity.CENTER_VERTICAL));
     }
 
     public void setTitle(String title) {
@@ -56,5 +67,10 @@ public class WtTitleBar extends FrameLayout {
 
     public TextView getTvRight() {
         return tvRight;
+    }
+
+    /** The right-hand icon (a "more" icon), hidden until a page shows it. */
+    public ImageView getIvRight() {
+        return ivRight;
     }
 }

@@ -21,8 +21,8 @@ import com.nortanex.androidutils.page.TioActivity;
 import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.request.IsFriendReq;
 
-import p.a.y.e.a.s.e.net.ApiResponse;
 import p.a.y.e.a.s.e.net.HttpApi;
+import p.a.y.e.a.s.e.net.HttpResponse;
 import p.a.y.e.a.s.e.net.ResponseCallback;
 import p.a.y.e.a.s.e.net.StatusBarHelper;
 import p.a.y.e.a.s.e.net.UserDetailPresenter;
@@ -63,8 +63,8 @@ public class UserDetailActivity extends TioActivity implements UserDetailView {
         if (modeFlag) {
             HttpApi.request(context, new IsFriendReq(String.valueOf(userId)), new ResponseCallback<BaseResp<Integer>>() {
                 @Override
-                public void handleIsFriend(ApiResponse<BaseResp<Integer>> response) {
-                    Integer data = response.getBody().getData();
+                public void onSuccess(HttpResponse<BaseResp<Integer>> response) {
+                    Integer data = response.body().getData();
                     if (data != null && data == 1) {
                         // 是好友
                         startDetail(context, userId, null, forceAddOrDel);
@@ -72,8 +72,8 @@ public class UserDetailActivity extends TioActivity implements UserDetailView {
                 }
 
                 @Override
-                public void handleResponse(ApiResponse<BaseResp<Integer>> response) {
-                    super.handleResponse(response);
+                public void onFailure(HttpResponse<BaseResp<Integer>> response) {
+                    super.onFailure(response);
                 }
             });
         } else {
@@ -151,7 +151,7 @@ public class UserDetailActivity extends TioActivity implements UserDetailView {
         final BaseFragment fragment;
         if (isFriend) {
             //判断是否是自己
-            String currentUid = String.valueOf(UserSession.getCurrentUid());
+            String currentUid = String.valueOf(UserSession.getUid());
             // The current uid is turned into a string so it can be compared with the uid from the
             // intent.
             boolean isMyself = currentUid != null && currentUid.equals(getUid());

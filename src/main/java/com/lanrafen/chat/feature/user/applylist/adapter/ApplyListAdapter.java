@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welmebex.service.sdk.R;
+import com.lanrafen.chat.TioApplication;
 import com.nortanex.androidutils.widget.imageview.TioImageView;
 import com.nortanex.httpclient.model.response.ApplyListResp;
 
-import p.a.y.e.a.s.e.net.AppContext;
 import p.a.y.e.a.s.e.net.NickFormatter;
 
 /**
@@ -62,12 +62,12 @@ public class ApplyListAdapter extends BaseQuickAdapter<ApplyListResp.Data, BaseV
         tvStatus.setEnabled(true);
         if (data.status == 2) {
             // 等待同意
-            tvStatus.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.tio_apply_agree_shape));
-            tvStatus.setTextColor(AppContext.getInstance().getResources().getColorStateList(R.color.white));
+            tvStatus.setBackground(TioApplication.getInstance().getResources().getDrawable(R.drawable.tio_apply_agree_shape));
+            tvStatus.setTextColor(TioApplication.getInstance().getResources().getColorStateList(R.color.white));
             tvStatus.setText(R.string.agree);
         } else {
             tvStatus.setBackground(new ColorDrawable(0));
-            tvStatus.setTextColor(AppContext.getInstance().getResources().getColor(R.color.light_gray));
+            tvStatus.setTextColor(TioApplication.getInstance().getResources().getColor(R.color.light_gray));
             tvStatus.setText(R.string.tio_already_passed);
         }
 

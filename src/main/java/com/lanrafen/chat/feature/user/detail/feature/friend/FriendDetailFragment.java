@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lanrafen.chat.R;
 import com.lanrafen.chat.databinding.TioFriendInfoFragmentBinding;
 import com.lanrafen.chat.feature.session.p2p.P2PSessionActivity;
-import com.umeng.umzid.R;
 import com.nortanex.androidutils.page.TioFragment;
 import com.nortanex.httpclient.model.BaseReq;
 import com.nortanex.httpclient.model.TioMap;
@@ -108,7 +108,7 @@ public class FriendDetailFragment extends TioFragment implements FriendDetailVie
                 //先查询是黑名单状态
                 BaseReq<Integer> blackReq = new IsBlackReq(getUid());
 
-                blackReq.setCancelTag(this);
+                blackReq.setCancelTag(FriendDetailFragment.this);
 
                 blackReq.get(new ApiCallback<Integer>() {
                     @Override
@@ -124,12 +124,12 @@ public class FriendDetailFragment extends TioFragment implements FriendDetailVie
                             public void onItemClick(OptionDialog dialog, View itemView) {
 
                                 switch (itemView.getId()) {
-                                    case R.id.tio_del_friend:
+                                    case R.id.tio_add_blacklist:
 
                                         operateFriend(FriendDetailFragment.this, getUid(), !isBlack);
 
                                         break;
-                                    case R.id.tio_add_blacklist:
+                                    case R.id.tio_del_friend:
 
                                         onIconClick(itemView);
 
@@ -186,13 +186,13 @@ public class FriendDetailFragment extends TioFragment implements FriendDetailVie
             }
 
             void showResult(String res) {
-                ToastUtils.d(isAdd ? getString(R.string.tio_add_sucess) : getString(R.string.tio_del_success));
+                ToastUtils.showShort(isAdd ? getString(R.string.tio_add_sucess) : getString(R.string.tio_del_success));
             }
 
             @Override
             public void onFailure(String errMsg) {
                 // The server's error message is shown as is.
-                ToastUtils.d(errMsg);
+                ToastUtils.showShort(errMsg);
             }
         });
 

@@ -1,0 +1,35 @@
+package com.nortanex.httpclient.model.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.nortanex.httpclient.model.BaseReq;
+import com.nortanex.httpclient.model.BaseResp;
+import com.nortanex.httpclient.model.TioMap;
+
+import java.lang.reflect.Type;
+
+/**
+ * 是否在黑名单中：1 是，0 否
+ */
+public class IsBlackReq extends BaseReq<Integer> {
+    private final String uid;
+
+    public IsBlackReq(String uid) {
+        this.uid = uid;
+    }
+
+    @Override
+    public Type getResponseType() {
+        return new TypeToken<BaseResp<Integer>>() {
+        }.getType();
+    }
+
+    @Override
+    public TioMap<String, String> getParams() {
+        return super.getParams().append("uid", uid);
+    }
+
+    @Override
+    public String getUrl() {
+        return "/mytio/friend/isInBlack.tio_x";
+    }
+}

@@ -1,0 +1,10 @@
+package p.a.y.e.a.s.e.net;
+
+/**
+ * Shows a nick (or other user text) as is, an absent one as empty text.
+ */
+public class NickFormatter {
+    public static CharSequence format(CharSequence text) {
+        return text == null ? "" : text;
+    }
+}

@@ -1,0 +1,156 @@
+// Part of the chat-server stand-in: users' profiles, friendships, remarks, blacklists and friend
+// applications. The state of each user is kept in user.extra: "friends" (uid -> remark, "" for
+// none), "black" (blacklisted uids) and "applies" (applications sent to the user).
+package com.lanrafen.stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class FriendApi {
+    /** Application status: agreed. */
+    public static final int AGREED = 1;
+    /** Application status: waiting for the receiver's answer. */
+    public static final int WAITING = 2;
+
+    /** A friend application from one user to another. */
+    public static class Apply {
+        public long id;
+        public long fromuid;
+        public long touid;
+        public String greet;
+        public volatile int status = WAITING;
+    }
+
+    FriendApi(ChatServer server) {
+        server.route("/mytio/user/info.tio_x", r -> {
+            ChatServer.User me = r.signedIn();
+            ChatServer.User u = target(server, r);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", u.id);
+            data.put("nick", u.nick);
+            data.put("avatar", u.avatar);
+            data.put("sign", u.sign);
+            data.put("sex", u.sex);
+            data.put("country", u.extra.getOrDefault("country", ""));
+            data.put("city", u.extra.getOrDefault("city", ""));
+            String remark = friends(me).get(u.id);
+            data.put("remarkname", remark == null ? "" : remark);
+            return data;
+        });
+        server.route("/mytio/friend/isFriend.tio_x", r ->
+                friends(r.signedIn()).containsKey(target(server, r).id) ? 1 : 0);
+        server.route("/mytio/friend/isInBlack.tio_x", r ->
+                black(r.signedIn()).contains(target(server, r).id) ? 1 : 0);
+        server.route("/mytio/friend/oper.tio_x", r -> {
+            ChatServer.User me = r.signedIn();
+            ChatServer.User u = target(server, r);
+            switch (r.param("oper")) {
+                case "delFriend":
+                    if (friends(me).remove(u.id) == null) {
+                        throw new ChatServer.Refused("对方不是你的好友");
+                    }
+                    friends(u).remove(me.id);
+                    return new ChatServer.Reply("已删除好友", null);
+                case "addBlack":
+                    if (!black(me).add(u.id)) {
+                        throw new ChatServer.Refused("对方已在黑名单中");
+                    }
+                    return new ChatServer.Reply("已加入黑名单", null);
+                case "removeBlack":
+                    if (!black(me).remove(u.id)) {
+                        throw new ChatServer.Refused("对方不在黑名单中");
+                    }
+                    return new ChatServer.Reply("已移出黑名单", null);
+                default:
+                    throw new ChatServer.Refused("未知操作");
+            }
+        });
+        server.route("/mytio/friend/applyList.tio_x", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Apply a : applies(r.signedIn())) {
+                ChatServer.User from = server.user(a.fromuid);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", a.id);
+                row.put("uid", a.fromuid);
+                row.put("nick", from == null ? "" : from.nick);
+                row.put("avatar", from == null ? "" : from.avatar);
+                row.put("greet", a.greet);
+                row.put("status", a.status);
+                list.add(row);
+            }
+            return list;
+        });
+        server.route("/mytio/friend/dealApply.tio_x", r -> {
+            ChatServer.User me = r.signedIn();
+            String id = r.param("applyid");
+            for (Apply a : applies(me)) {
+                if (String.valueOf(a.id).equals(id)) {
+                    if (a.status != WAITING) {
+                        throw new ChatServer.Refused("该申请已处理");
+                    }
+                    ChatServer.User from = server.user(a.fromuid);
+                    if (from == null) {
+                        throw new ChatServer.Refused("用户不存在");
+                    }
+                    a.status = AGREED;
+                    befriend(me, from);
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("id", a.id);
+                    data.put("uid", from.id);
+                    return new ChatServer.Reply("已同意好友申请", data);
+                }
+            }
+            throw new ChatServer.Refused("申请不存在");
+        });
+    }
+
+    private static ChatServer.User target(ChatServer server, ChatServer.Request r) throws ChatServer.Refused {
+        ChatServer.User u;
+        try {
+            u = server.user(Long.parseLong(r.param("uid")));
+        } catch (NumberFormatException e) {
+            u = null;
+        }
+        if (u == null) {
+            throw new ChatServer.Refused("用户不存在");
+        }
+        return u;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<Long, String> friends(ChatServer.User u) {
+        return (Map<Long, String>) u.extra.computeIfAbsent("friends", k -> new ConcurrentHashMap<Long, String>());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Set<Long> black(ChatServer.User u) {
+        return (Set<Long>) u.extra.computeIfAbsent("black", k -> ConcurrentHashMap.<Long>newKeySet());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<Apply> applies(ChatServer.User u) {
+        return (List<Apply>) u.extra.computeIfAbsent("applies", k -> new CopyOnWriteArrayList<Apply>());
+    }
+
+    /** Makes a and b friends of each other, with no remarks. */
+    public static void befriend(ChatServer.User a, ChatServer.User b) {
+        friends(a).putIfAbsent(b.id, "");
+        friends(b).putIfAbsent(a.id, "");
+    }
+
+    /** from asks to to be friends with greet; the application waits for to's answer. */
+    public static Apply apply(ChatServer server, ChatServer.User from, ChatServer.User to, String greet) {
+        Apply a = new Apply();
+        a.id = server.ids.incrementAndGet();
+        a.fromuid = from.id;
+        a.touid = to.id;
+        a.greet = greet;
+        applies(to).add(a);
+        return a;
+    }
+}
