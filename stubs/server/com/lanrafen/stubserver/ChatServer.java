@@ -97,6 +97,7 @@ public class ChatServer {
         server.createContext("/", this::serve);
         new AccountApi(this);
         new AccountSafeApi(this);
+        new FriendApi(this);
         server.start();
     }
 

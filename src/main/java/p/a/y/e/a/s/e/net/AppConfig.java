@@ -1,7 +1,7 @@
 package p.a.y.e.a.s.e.net;
 
 /**
- * The app's configuration as the server hands it out.
+ * The app's configuration as the server hands it out, and the settings that pages consult.
  */
 public class AppConfig {
     /** Contact and company facts shown on the about page. */
@@ -30,6 +30,19 @@ public class AppConfig {
 
         public String getWebsite() {
             return website;
+        }
+    }
+
+    public static class Options {
+        private static boolean showInfo = true;
+
+        /** Whether profiles show the region row. */
+        public static boolean isShowInfo() {
+            return showInfo;
+        }
+
+        public static void setShowInfo(boolean show) {
+            showInfo = show;
         }
     }
 }

@@ -1,11 +1,10 @@
 package p.a.y.e.a.s.e.net;
 
 /**
- * Display text of a user-given value.
+ * Shows a nick (or other user text) as is, an absent one as empty text.
  */
 public class NickFormatter {
-    /** The text of value, or "" when it is null. */
-    public static String format(CharSequence value) {
-        return value == null ? "" : value.toString();
+    public static CharSequence format(CharSequence text) {
+        return text == null ? "" : text;
     }
 }

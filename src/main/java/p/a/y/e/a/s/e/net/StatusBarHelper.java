@@ -19,6 +19,11 @@ public class StatusBarHelper {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
+    /** The content draws under a transparent status bar (the same as setTransparent). */
+    public static void setTranslucent(Activity activity) {
+        setTransparent(activity);
+    }
+
     /** Adds the status bar height to the view's top padding, so it sits below the status bar. */
     public static void adjustTopPadding(View view) {
         int resId = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
