@@ -86,6 +86,7 @@ public class ChatServer {
     private final Gson gson = new Gson();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, String> pages = new ConcurrentHashMap<>();
+    private final Map<String, Object[]> files = new ConcurrentHashMap<>();
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     public final List<User> users = new CopyOnWriteArrayList<>();
     public final AtomicLong ids = new AtomicLong(10000);
@@ -97,6 +98,8 @@ public class ChatServer {
         server.createContext("/", this::serve);
         new AccountApi(this);
         new AccountSafeApi(this);
+        new ConfigApi(this);
+        new ProfileApi(this);
         server.start();
     }
 
@@ -114,6 +117,11 @@ public class ChatServer {
 
     public void page(String path, String html) {
         pages.put(path, html);
+    }
+
+    /** Serves bytes (an uploaded picture) at path. */
+    public void file(String path, String type, byte[] bytes) {
+        files.put(path, new Object[]{type, bytes});
     }
 
     public User user(long id) {
@@ -164,6 +172,16 @@ public class ChatServer {
             String html = pages.get(path);
             if (html != null) {
                 send(exchange, 200, "text/html; charset=utf-8", html);
+                return;
+            }
+            Object[] file = files.get(path);
+            if (file != null) {
+                byte[] bytes = (byte[]) file[1];
+                exchange.getResponseHeaders().set("Content-Type", (String) file[0]);
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
                 return;
             }
             Handler handler = routes.get(path);

@@ -9,10 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welmebex.service.sdk.R;
+import com.lanrafen.chat.databinding.TioCurrInfoActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioLoginActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioRegisterActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioRetrievePwdActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioUserInfoActivityBindingImpl;
+import com.lanrafen.chat.databinding.TioVideoPlayerActivityBindingImpl;
 import com.lanrafen.chat.databinding.TitlebarSessionBindingImpl;
 
 import java.util.ArrayList;
@@ -30,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local indices run 1 to 46 and must stay unique and above 0. The value 0 is what the lookup
    * returns for an absent key, so it cannot serve as an index.
    */
+  private static final int LAYOUT_TIOCURRINFOACTIVITY = 29;
+
   private static final int LAYOUT_TIOLOGINACTIVITY = 34;
 
   private static final int LAYOUT_TIOREGISTERACTIVITY = 38;
@@ -37,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TIORETRIEVEPWDACTIVITY = 39;
 
   private static final int LAYOUT_TIOUSERINFOACTIVITY = 43;
+
+  private static final int LAYOUT_TIOVIDEOPLAYERACTIVITY = 44;
 
   private static final int LAYOUT_TITLEBARSESSION = 45;
 
@@ -52,10 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_curr_info_activity, LAYOUT_TIOCURRINFOACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_login_activity, LAYOUT_TIOLOGINACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_register_activity, LAYOUT_TIOREGISTERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_retrieve_pwd_activity, LAYOUT_TIORETRIEVEPWDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_user_info_activity, LAYOUT_TIOUSERINFOACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_video_player_activity, LAYOUT_TIOVIDEOPLAYERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.titlebar_session, LAYOUT_TITLEBARSESSION);
   }
 
@@ -84,6 +92,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every case either returns a binding or throws. No case falls through to the next one, and
       // no case reaches the final return null.
       switch(localizedLayoutId) {
+        case  LAYOUT_TIOCURRINFOACTIVITY: {
+          if ("layout/tio_curr_info_activity_0".equals(tag)) {
+            return new TioCurrInfoActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tio_curr_info_activity is invalid. Received: " + tag);
+        }
         case  LAYOUT_TIOLOGINACTIVITY: {
           if ("layout/tio_login_activity_0".equals(tag)) {
             return new TioLoginActivityBindingImpl(component, view);
@@ -107,6 +121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TioUserInfoActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tio_user_info_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIOVIDEOPLAYERACTIVITY: {
+          if ("layout/tio_video_player_activity_0".equals(tag)) {
+            return new TioVideoPlayerActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tio_video_player_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_TITLEBARSESSION: {
           if ("layout/titlebar_session_0".equals(tag)) {
@@ -172,6 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The order of additions is the order of the returned list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     // Each call creates a new mapper instance, so calling this twice gives distinct objects.
+    result.add(new com.lanrafen.account.DataBinderMapperImpl());
     return result;
   }
 
@@ -214,10 +235,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
+      sKeys.put("layout/tio_curr_info_activity_0", com.lanrafen.chat.R.layout.tio_curr_info_activity);
       sKeys.put("layout/tio_login_activity_0", com.lanrafen.chat.R.layout.tio_login_activity);
       sKeys.put("layout/tio_register_activity_0", com.lanrafen.chat.R.layout.tio_register_activity);
       sKeys.put("layout/tio_retrieve_pwd_activity_0", com.lanrafen.chat.R.layout.tio_retrieve_pwd_activity);
       sKeys.put("layout/tio_user_info_activity_0", com.lanrafen.chat.R.layout.tio_user_info_activity);
+      sKeys.put("layout/tio_video_player_activity_0", com.lanrafen.chat.R.layout.tio_video_player_activity);
       sKeys.put("layout/titlebar_session_0", com.lanrafen.chat.R.layout.titlebar_session);
     }
   }

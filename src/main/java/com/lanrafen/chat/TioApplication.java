@@ -1,6 +1,10 @@
 package com.lanrafen.chat;
 
 import android.app.Application;
+import android.text.TextUtils;
+
+import com.nortanex.httpclient.ConfigManager;
+import com.nortanex.httpclient.HttpPrefs;
 
 /**
  * The app's Application: the process-wide accessor for the application context.
@@ -16,5 +20,8 @@ public class TioApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        if (!TextUtils.isEmpty(HttpPrefs.getBaseUrl(this))) {
+            ConfigManager.getInstance().load(null);
+        }
     }
 }

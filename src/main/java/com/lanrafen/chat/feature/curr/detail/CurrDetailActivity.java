@@ -98,7 +98,7 @@ public class CurrDetailActivity extends TioActivity implements UserCurrView {
 
     @Override
     public void showUserInfo(final UserCurrResp resp) {
-        if (((AppConfig.Settings) null).isVip()) {
+        if (AppConfig.Settings.isVip()) {
             binding.vipBadge.setVisibility(View.VISIBLE);
         } else {
             binding.vipBadge.setVisibility(View.GONE);
@@ -111,13 +111,7 @@ public class CurrDetailActivity extends TioActivity implements UserCurrView {
         binding.regionText.setText(NickFormatter.format(resp.getRegion()));
         binding.emailText.setText(NickFormatter.format(resp.email));
         binding.phoneText.setText(NickFormatter.format(resp.phone));
-        binding.modifyPwdRow.setOnClickListener(v -> {
-            if (((AppConfig.Settings) null).useChatModifyPwd()) {
-                ModifyPwdActivity.start(getActivity());
-            } else {
-                com.lanrafen.account.feature.modify_pwd.ModifyPwdActivity.start(getActivity());
-            }
-        });
+        binding.modifyPwdRow.setOnClickListener(v -> ModifyPwdActivity.start(getActivity()));
         binding.nickRow.setOnClickListener(v -> {
             InputDialog dialog = new InputDialog(this);
             // The nick dialog uses request code 0x64 (100) and the sign dialog uses 0xC8 (200), so
@@ -158,7 +152,7 @@ public class CurrDetailActivity extends TioActivity implements UserCurrView {
         });
 
         // 二维码 QR code
-        if (((AppConfig.Settings) null).isQrEnabled()) {
+        if (AppConfig.Settings.isQrEnabled()) {
             findViewById(R.id.qrRow).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -200,7 +194,7 @@ public class CurrDetailActivity extends TioActivity implements UserCurrView {
             // Only the first selected photo is used.
             Photo photo = photos.get(0);
 
-            if (ImageFileUtils.isGif(photo.path) || ImageFileUtils.isWebp(photo.path)) {
+            if (!ImageFileUtils.isGif(photo.path) && !ImageFileUtils.isWebp(photo.path)) {
                 ImageCropper.CropOptions options = new ImageCropper.CropOptions();
                 options.setToolbarColor(getResources().getColor(R.color.white));
                 options.setStatusBarColor(getResources().getColor(R.color.white));
@@ -225,7 +219,7 @@ public class CurrDetailActivity extends TioActivity implements UserCurrView {
                 //打开裁剪界面
                 cropper.start(this, 69);
             }
-        } else if (requestCode == 69) {
+        } else if (requestCode == 69 && resultCode == RESULT_OK) {
             // The upload reads the cropped file from cropUri's path. The returned intent is passed
             // on but not read.
             uploadCroppedAvatar(data);
@@ -249,7 +243,7 @@ public class CurrDetailActivity extends TioActivity implements UserCurrView {
         updateReq.request(new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                ToastUtils.d(getString(R.string.tio_save_ok));
+                ToastUtils.showShort(getString(R.string.tio_save_ok));
                 // Reloads and rebinds the page so the saved value shows.
                 presenter.refresh();
             }
@@ -267,7 +261,7 @@ public class CurrDetailActivity extends TioActivity implements UserCurrView {
         updateReq.upload(new ApiCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                ToastUtils.d(getString(R.string.tio_save_ok));
+                ToastUtils.showShort(getString(R.string.tio_save_ok));
                 presenter.refresh();
             }
 

@@ -1,5 +1,10 @@
 package p.a.y.e.a.s.e.net;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrafen.chat.TioApplication;
+
 /**
  * The app's configuration as the server hands it out.
  */
@@ -30,6 +35,31 @@ public class AppConfig {
 
         public String getWebsite() {
             return website;
+        }
+    }
+
+    /** Feature switches kept in the app's preferences. */
+    public static class Settings {
+        private static SharedPreferences prefs() {
+            return TioApplication.getInstance().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+        }
+
+        /** Whether the signed-in user has VIP membership (off unless set). */
+        public static boolean isVip() {
+            return prefs().getBoolean("vip", false);
+        }
+
+        public static void setVip(boolean vip) {
+            prefs().edit().putBoolean("vip", vip).apply();
+        }
+
+        /** Whether the "my QR code" entry is offered (on unless switched off). */
+        public static boolean isQrEnabled() {
+            return prefs().getBoolean("qr_enabled", true);
+        }
+
+        public static void setQrEnabled(boolean enabled) {
+            prefs().edit().putBoolean("qr_enabled", enabled).apply();
         }
     }
 }

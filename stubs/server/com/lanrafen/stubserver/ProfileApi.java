@@ -1,0 +1,58 @@
+// Part of the chat-server stand-in: the signed-in user's own profile (read, nick, sign, sex) and
+// the avatar upload, whose file is kept and served at the url the profile then gives.
+package com.lanrafen.stubserver;
+
+import java.util.Map;
+
+class ProfileApi {
+    ProfileApi(ChatServer server) {
+        server.route("/mytio/user/curr.tio_x", r -> {
+            ChatServer.User u = r.signedIn();
+            Map<String, Object> data = AccountApi.profile(u);
+            data.put("province", u.extra.getOrDefault("province", ""));
+            data.put("city", u.extra.getOrDefault("city", ""));
+            return data;
+        });
+        server.route("/mytio/user/updateNick.tio_x", r -> {
+            ChatServer.User u = r.signedIn();
+            u.nick = text(r.param("nick"), 20, "昵称");
+            return null;
+        });
+        server.route("/mytio/user/updateSign.tio_x", r -> {
+            ChatServer.User u = r.signedIn();
+            u.sign = text(r.param("sign"), 50, "个性签名");
+            return null;
+        });
+        server.route("/mytio/user/updateSex.tio_x", r -> {
+            ChatServer.User u = r.signedIn();
+            String sex = r.param("sex");
+            if (!sex.equals("1") && !sex.equals("2")) {
+                throw new ChatServer.Refused("性别无效");
+            }
+            u.sex = Integer.parseInt(sex);
+            return null;
+        });
+        server.route("/mytio/user/updateAvatar.tio_x", r -> {
+            ChatServer.User u = r.signedIn();
+            byte[] file = r.files.get("uploadFile");
+            if (file == null || file.length == 0) {
+                throw new ChatServer.Refused("请选择头像图片");
+            }
+            String url = server.baseUrl() + "/avatar/" + u.id + "_" + System.nanoTime() + ".jpg";
+            server.file(url.substring(server.baseUrl().length()), "image/jpeg", file);
+            u.avatar = url;
+            return null;
+        });
+    }
+
+    private static String text(String value, int max, String what) throws ChatServer.Refused {
+        String v = value.trim();
+        if (v.isEmpty()) {
+            throw new ChatServer.Refused(what + "不能为空");
+        }
+        if (v.length() > max) {
+            throw new ChatServer.Refused(what + "最多" + max + "个字");
+        }
+        return v;
+    }
+}
