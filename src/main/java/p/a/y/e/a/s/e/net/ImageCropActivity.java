@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -30,9 +32,13 @@ public class ImageCropActivity extends Activity {
         finish();
     }
 
+    private InputStream open(Uri uri) throws Exception {
+        return "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath()) : getContentResolver().openInputStream(uri);
+    }
+
     private void crop(Intent in, Uri output) throws Exception {
         Bitmap src;
-        try (InputStream is = getContentResolver().openInputStream(in.getParcelableExtra(ImageCropper.EXTRA_SOURCE))) {
+        try (InputStream is = open(in.getParcelableExtra(ImageCropper.EXTRA_SOURCE))) {
             src = BitmapFactory.decodeStream(is);
         }
         if (src == null) {
@@ -63,7 +69,8 @@ public class ImageCropActivity extends Activity {
             cut = Bitmap.createScaledBitmap(cut, Math.max(1, Math.round(w * scale)), Math.max(1, Math.round(h * scale)), true);
         }
         Bitmap.CompressFormat format = Bitmap.CompressFormat.valueOf(in.getStringExtra(ImageCropper.EXTRA_FORMAT));
-        try (OutputStream os = getContentResolver().openOutputStream(output)) {
+        try (OutputStream os = "file".equals(output.getScheme())
+                ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
             cut.compress(format, in.getIntExtra(ImageCropper.EXTRA_QUALITY, 90), os);
         }
     }
