@@ -1,6 +1,10 @@
 package com.lanrafen.chat;
 
 import android.app.Application;
+import android.text.TextUtils;
+
+import com.nortanex.httpclient.ConfigManager;
+import com.nortanex.httpclient.HttpPrefs;
 
 /**
  * The app's Application: the process-wide accessor for the application context.
@@ -17,6 +21,9 @@ public class TioApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        if (!TextUtils.isEmpty(HttpPrefs.getBaseUrl(this))) {
+            ConfigManager.getInstance().load(null);
+        }
     }
 
     /** The signed-in account's details that screens fall back on. */
