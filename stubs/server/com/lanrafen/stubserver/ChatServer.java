@@ -91,11 +91,15 @@ public class ChatServer {
     public final AtomicLong ids = new AtomicLong(10000);
     /** Every request path in arrival order, for a look at what the app asked. */
     public final List<String> log = new CopyOnWriteArrayList<>();
+    /** The IM socket beside the HTTP endpoints. */
+    public final ImServer im;
 
     public ChatServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        im = new ImServer(this);
         new AccountApi(this);
+        new ChatApi(this);
         server.start();
     }
 
@@ -105,6 +109,7 @@ public class ChatServer {
 
     public void stop() {
         server.stop(0);
+        im.stop();
     }
 
     public void route(String path, Handler handler) {
@@ -150,6 +155,11 @@ public class ChatServer {
         String token = UUID.randomUUID().toString();
         sessions.put(token, u);
         return token;
+    }
+
+    /** The user of a session token, or null. */
+    public User sessionUser(String token) {
+        return token == null ? null : sessions.get(token);
     }
 
     public void closeSessions(User u) {

@@ -17,6 +17,7 @@ public class TioApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        com.kongzue.dialogx.DialogX.init(this);
     }
 
     /** The signed-in account's details that screens fall back on. */

@@ -86,4 +86,21 @@ public class TioImageView extends WtImageView {
                 break;
         }
     }
+
+    /** Rounds the corners by their own radii in dp: top-left, top-right, bottom-right, bottom-left. */
+    public void setCornerRadius(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        final float d = getResources().getDisplayMetrics().density;
+        final float[] radii = {topLeft * d, topLeft * d, topRight * d, topRight * d,
+                bottomRight * d, bottomRight * d, bottomLeft * d, bottomLeft * d};
+        setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(android.view.View view, android.graphics.Outline outline) {
+                android.graphics.Path path = new android.graphics.Path();
+                path.addRoundRect(new android.graphics.RectF(0, 0, view.getWidth(), view.getHeight()),
+                        radii, android.graphics.Path.Direction.CW);
+                outline.setConvexPath(path);
+            }
+        });
+        setClipToOutline(true);
+    }
 }

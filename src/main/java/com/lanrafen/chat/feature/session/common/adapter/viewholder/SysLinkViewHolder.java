@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welmebex.service.sdk.R;
 import com.lanrafen.chat.feature.session.common.adapter.MsgAdapter;
-import com.nortanex.androidutils.feature.browser.TioBrowserActivity;
+import com.lanrafen.chat.feature.main.DiscoveryActivity;
 import com.nortanex.androidutils.widget.imageview.TioImageView;
 
 import p.a.y.e.a.s.e.net.ContentClickListener;
@@ -79,7 +79,7 @@ public class SysLinkViewHolder extends MsgBaseViewHolder {
                 String url = link.getUrl();
                 // A null or empty URL makes the tap do nothing.
                 if (!TextUtils.isEmpty(url)) {
-                    TioBrowserActivity.start(v.getContext(), url);
+                    DiscoveryActivity.start(v.getContext(), url);
                 }
             }
         };

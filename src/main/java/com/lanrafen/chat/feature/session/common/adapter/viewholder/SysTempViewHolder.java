@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welmebex.service.sdk.R;
 import com.lanrafen.chat.feature.session.common.adapter.MsgAdapter;
-import com.nortanex.androidutils.feature.browser.TioBrowserActivity;
+import com.lanrafen.chat.feature.main.DiscoveryActivity;
 import com.nortanex.androidutils.widget.imageview.TioImageView;
 
 import p.a.y.e.a.s.e.net.ContentClickListener;
@@ -46,9 +46,9 @@ public class SysTempViewHolder extends MsgBaseViewHolder {
         // it again to each message's own topic.
         String topic = tv_topic.getText().toString();
         SpanUtils span = SpanUtils.with(tv_topic);
-        span.a(topic);
-        span.l();
-        span.e();
+        span.append(topic);
+        span.setBold();
+        span.create();
     }
 
     @Override
@@ -77,9 +77,9 @@ public class SysTempViewHolder extends MsgBaseViewHolder {
         } else {
             tv_topic.setVisibility(View.VISIBLE);
             SpanUtils span = SpanUtils.with(tv_topic);
-            span.a(topic);
-            span.l();
-            span.e();
+            span.append(topic);
+            span.setBold();
+            span.create();
         }
     }
 
@@ -96,7 +96,7 @@ public class SysTempViewHolder extends MsgBaseViewHolder {
                 String url = template.getUrl();
                 // A null or empty URL makes the tap do nothing.
                 if (!TextUtils.isEmpty(url)) {
-                    TioBrowserActivity.start(v.getContext(), url);
+                    DiscoveryActivity.start(v.getContext(), url);
                 }
             }
         };

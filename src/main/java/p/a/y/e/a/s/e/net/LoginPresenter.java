@@ -34,6 +34,8 @@ public class LoginPresenter {
             @Override
             public void onSuccess(LoginResp user) {
                 UserSession.signIn(user.id, user.loginname, user.phone, user.email);
+                com.nortanex.imclient.TioIMClient.getInstance().disconnect();
+                com.nortanex.imclient.TioIMClient.getInstance().connect();
                 NonceGenerator.save(loginName);
                 if (view != null) {
                     view.getActivity().finish();

@@ -8,4 +8,9 @@ public class StringFormatter {
     public static String format(String text) {
         return text == null ? "" : text;
     }
+
+    /** String.format of fmt with args; a null fmt gives "". */
+    public static String format(String fmt, Object... args) {
+        return fmt == null ? "" : String.format(fmt, args);
+    }
 }

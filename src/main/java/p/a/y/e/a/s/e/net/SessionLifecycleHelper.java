@@ -1,0 +1,31 @@
+package p.a.y.e.a.s.e.net;
+
+import android.app.Activity;
+
+/**
+ * Keeps track of the session page that is open, from its creation (attach) to its end (detach),
+ * so that other parts of the app can ask which session the user is looking at.
+ */
+public class SessionLifecycleHelper {
+    private static Activity current;
+    private final Activity activity;
+
+    public SessionLifecycleHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void attach() {
+        current = activity;
+    }
+
+    public void detach() {
+        if (current == activity) {
+            current = null;
+        }
+    }
+
+    /** The session page that is open, or null. */
+    public static Activity current() {
+        return current;
+    }
+}

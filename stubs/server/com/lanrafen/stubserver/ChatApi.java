@@ -1,0 +1,164 @@
+// Part of the chat-server stand-in: system messages (paged list, read marker, unread count), the
+// user's friend list, the private chat link with a friend, and the IM socket's address.
+// System messages of a user are kept in user.extra "sysmsgs" (newest last) and the read marker in
+// "sysmsg_read"; friends are user.extra "friends" (uid -> remark), as FriendApi keeps them.
+package com.lanrafen.stubserver;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ChatApi {
+    static final int PAGE_SIZE = 20;
+
+    ChatApi(ChatServer server) {
+        server.route("/mytio/sysmsg/list.tio_x", r -> {
+            ChatServer.User u = r.signedIn();
+            int page;
+            try {
+                page = Integer.parseInt(r.param("pageNumber"));
+            } catch (NumberFormatException e) {
+                throw new ChatServer.Refused("页码无效");
+            }
+            if (page < 1) {
+                throw new ChatServer.Refused("页码无效");
+            }
+            List<Map<String, Object>> all = new ArrayList<>(sysMsgs(u));
+            java.util.Collections.reverse(all);
+            int total = all.size();
+            int totalPage = Math.max(1, (total + PAGE_SIZE - 1) / PAGE_SIZE);
+            int from = Math.min(total, (page - 1) * PAGE_SIZE);
+            int to = Math.min(total, from + PAGE_SIZE);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalRow", total);
+            data.put("pageNumber", page);
+            data.put("pageSize", PAGE_SIZE);
+            data.put("totalPage", totalPage);
+            data.put("firstPage", page == 1);
+            data.put("lastPage", page >= totalPage);
+            data.put("list", new ArrayList<>(all.subList(from, to)));
+            return data;
+        });
+        server.route("/mytio/sysmsg/readoper.tio_x", r -> {
+            ChatServer.User u = r.signedIn();
+            long lastid;
+            try {
+                lastid = Long.parseLong(r.param("lastid"));
+            } catch (NumberFormatException e) {
+                throw new ChatServer.Refused("消息id无效");
+            }
+            u.extra.put("sysmsg_read", Math.max(lastid, readMark(u)));
+            return null;
+        });
+        server.route("/mytio/sysmsg/userstat.tio_x", r -> {
+            ChatServer.User u = r.signedIn();
+            long read = readMark(u);
+            int noreads = 0;
+            for (Map<String, Object> m : sysMsgs(u)) {
+                if (Long.parseLong((String) m.get("id")) > read) {
+                    noreads++;
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("title", "系统消息");
+            data.put("noreads", noreads);
+            return data;
+        });
+        server.route("/mytio/friend/list.tio_x", r -> {
+            ChatServer.User u = r.signedIn();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<Long, String> f : friends(u).entrySet()) {
+                ChatServer.User fu = server.user(f.getKey());
+                if (fu == null) {
+                    continue;
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("uid", fu.id);
+                item.put("nick", fu.nick);
+                item.put("remarkname", f.getValue());
+                item.put("avatar", fu.avatar);
+                list.add(item);
+            }
+            return list;
+        });
+        server.route("/mytio/chat/actp2p.tio_x", r -> {
+            ChatServer.User u = r.signedIn();
+            long uid;
+            try {
+                uid = Long.parseLong(r.param("uid"));
+            } catch (NumberFormatException e) {
+                throw new ChatServer.Refused("用户不存在");
+            }
+            ChatServer.User other = server.user(uid);
+            if (other == null) {
+                throw new ChatServer.Refused("用户不存在");
+            }
+            if (!friends(u).containsKey(uid)) {
+                throw new ChatServer.Refused("对方不是你的好友");
+            }
+            Map<String, Object> chat = new LinkedHashMap<>();
+            chat.put("chatlinkid", server.im.p2pLink(u.id, uid));
+            chat.put("uid", uid);
+            chat.put("name", other.nick);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("chat", chat);
+            return data;
+        });
+        server.route("/mytio/im/server.tio_x", r -> {
+            r.signedIn();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("ip", server.im.host());
+            data.put("port", server.im.port());
+            return data;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> sysMsgs(ChatServer.User u) {
+        return (List<Map<String, Object>>) u.extra.computeIfAbsent("sysmsgs", k -> new CopyOnWriteArrayList<Map<String, Object>>());
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<Long, String> friends(ChatServer.User u) {
+        return (Map<Long, String>) u.extra.computeIfAbsent("friends", k -> new ConcurrentHashMap<Long, String>());
+    }
+
+    static long readMark(ChatServer.User u) {
+        Object mark = u.extra.get("sysmsg_read");
+        return mark == null ? 0 : (Long) mark;
+    }
+
+    /**
+     * A new system message for u (as the server's services post them): type 1 template, 2 link,
+     * 3 chat, 4 business; fields are the list item's (title, subtitle, url, nick, avatar, img,
+     * toname, chattype, positionjson, ...). Returns the message's id.
+     */
+    public static String postSysMsg(ChatServer server, ChatServer.User u, int type, Map<String, Object> fields) {
+        Map<String, Object> m = new LinkedHashMap<>(fields);
+        String id = String.valueOf(server.ids.incrementAndGet());
+        m.put("id", id);
+        m.put("uid", ((Number) m.getOrDefault("uid", 0)).intValue());
+        m.put("type", type);
+        m.put("status", 1);
+        m.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        sysMsgs(u).add(m);
+        return id;
+    }
+
+    /** Makes a and b friends of each other (as an accepted friend application does). */
+    public static void befriend(ChatServer.User a, ChatServer.User b) {
+        friends(a).put(b.id, "");
+        friends(b).put(a.id, "");
+    }
+
+    /** The read marker of u's system messages (the newest id the app marked read), or 0. */
+    public static long sysMsgReadMark(ChatServer.User u) {
+        return readMark(u);
+    }
+}
