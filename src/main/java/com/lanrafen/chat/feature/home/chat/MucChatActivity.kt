@@ -19,7 +19,7 @@ import com.nortanex.androidutils.tools.TioLogger
 import com.nortanex.androidutils.utils.HtmlUtils
 import com.nortanex.androidutils.widget.TioToast
 import com.nortanex.base.XBaseActivity
-import com.nortanex.httpclient.callback.TioCallbackImpl
+import p.a.y.e.a.s.e.net.ApiCallback
 import com.nortanex.httpclient.model.request.ActChatReq
 import com.nortanex.httpclient.model.response.ActChatResp
 import com.nortanex.imclient.TioIMClient
@@ -57,12 +57,12 @@ class MucChatActivity : XBaseActivity<ActivityMucChatBinding>() {
                 if (list.isNotEmpty()) {
                     CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.layout_custom_muc_chat_dialog) {
                         override fun onBind(dialog: CustomDialog, v: View) {
-                            val text: EditText = v.findViewById(R.id.et_msg)
+                            val text: EditText = v.findViewById(R.id.et_msg)!!
                             //自定义内容点击事件
-                            v.findViewById<View>(R.id.tv_cancel).setOnClickListener {
+                            v.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener {
                                 dialog.dismiss()
                             }
-                            v.findViewById<View>(R.id.tv_confirm).setOnClickListener {
+                            v.findViewById<View>(R.id.tv_confirm)!!.setOnClickListener {
                                 val inputMsg = text.text.toString().trim()
                                 if (TextUtils.isEmpty(inputMsg)) {
                                     ToastUtils.showShort("请输入消息内容")
@@ -89,8 +89,8 @@ class MucChatActivity : XBaseActivity<ActivityMucChatBinding>() {
             list.forEach {
                 ActChatReq.getP2P(it.id).apply {
                     cancelTag = this@MucChatActivity
-                }.get(object : TioCallbackImpl<ActChatResp>() {
-                    override fun onTioSuccess(actChatResp: ActChatResp?) {
+                }.get(object : ApiCallback<ActChatResp>() {
+                    override fun onSuccess(actChatResp: ActChatResp?) {
                         val chatlinkid = actChatResp?.chat?.chatlinkid
                         if (chatlinkid != null) {
                             TioIMClient.getInstance().sendPacket(
@@ -105,7 +105,7 @@ class MucChatActivity : XBaseActivity<ActivityMucChatBinding>() {
                         }
                     }
 
-                    override fun onTioError(msg: String) {
+                    override fun onFailure(msg: String) {
                         TioLogger.e("batch send err: $msg")
                     }
                 })

@@ -1,0 +1,3 @@
+package com.lanrafen.chat.event
+
+data class EventContactsFilter(val keyword: String)
