@@ -1,0 +1,51 @@
+package com.lanrafen.chat.feature.session.common;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.lanrafen.chat.R;
+import com.lanrafen.chat.feature.session.common.action.model.base.BaseAction;
+import com.lanrafen.chat.feature.session.common.model.SessionType;
+import com.lanrafen.chat.widget.titlebar.SessionTitleBar;
+
+import java.util.ArrayList;
+
+/**
+ * A session page whose body is a session fragment (the input and its actions) under the title bar
+ * and the selection lines (count and names). The fragment tells the page when a send went through
+ * (onSendSuccess).
+ */
+public abstract class SessionActivity extends AppCompatActivity {
+    @Nullable
+    public abstract ArrayList<BaseAction> getActions();
+
+    @Nullable
+    public abstract Class<? extends Activity> getSelectActivityClass();
+
+    @NonNull
+    public abstract SessionType getSessionType();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.tio_session_send_activity);
+        SessionTitleBar titleBar = findViewById(R.id.group_send_title_bar);
+        titleBar.getBackBtn().setOnClickListener(v -> finish());
+        titleBar.getMoreBtn().setVisibility(android.view.View.GONE);
+    }
+
+    public void setSessionFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.session_fragment_container, fragment)
+                .commitNow();
+    }
+
+    /** A send of the session fragment went through. */
+    public void onSendSuccess() {
+    }
+}
