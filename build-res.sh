@@ -19,7 +19,9 @@ for aar in $T/aar/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
-[ -f $T/aar-classes.jar ] || jar cf $T/aar-classes.jar -C $T/aar-classes .
+if [ ! -f $T/aar-classes.jar ] || [ -n "$(find $T/aar -newer $T/aar-classes.jar)" ]; then
+  jar cf $T/aar-classes.jar -C $T/aar-classes .
+fi
 pkgs+=(com.welmebex.service.sdk com.lanrafen.account com.nortanex.base com.nortanex.baidumap com.nortanex.androidutils)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

@@ -24,6 +24,7 @@ public class TioApplication extends Application {
         if (!TextUtils.isEmpty(HttpPrefs.getBaseUrl(this))) {
             ConfigManager.getInstance().load(null);
         }
+        com.kongzue.dialogx.DialogX.init(this);
     }
 
     /** The signed-in account's details that screens fall back on. */

@@ -13,4 +13,9 @@ public class StringFormatter {
     public static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
+
+    /** String.format of fmt with args; a null fmt gives "". */
+    public static String format(String fmt, Object... args) {
+        return fmt == null ? "" : String.format(fmt, args);
+    }
 }
