@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welmebex.service.sdk.R;
+import com.lanrafen.chat.databinding.TioGroupMgrActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioLoginActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioRegisterActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioRetrievePwdActivityBindingImpl;
@@ -30,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local indices run 1 to 46 and must stay unique and above 0. The value 0 is what the lookup
    * returns for an absent key, so it cannot serve as an index.
    */
+  private static final int LAYOUT_TIOGROUPMGRACTIVITY = 32;
+
   private static final int LAYOUT_TIOLOGINACTIVITY = 34;
 
   private static final int LAYOUT_TIOREGISTERACTIVITY = 38;
@@ -52,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_group_mgr_activity, LAYOUT_TIOGROUPMGRACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_login_activity, LAYOUT_TIOLOGINACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_register_activity, LAYOUT_TIOREGISTERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_retrieve_pwd_activity, LAYOUT_TIORETRIEVEPWDACTIVITY);
@@ -84,6 +88,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every case either returns a binding or throws. No case falls through to the next one, and
       // no case reaches the final return null.
       switch(localizedLayoutId) {
+        case  LAYOUT_TIOGROUPMGRACTIVITY: {
+          if ("layout/tio_group_mgr_activity_0".equals(tag)) {
+            return new TioGroupMgrActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tio_group_mgr_activity is invalid. Received: " + tag);
+        }
         case  LAYOUT_TIOLOGINACTIVITY: {
           if ("layout/tio_login_activity_0".equals(tag)) {
             return new TioLoginActivityBindingImpl(component, view);
@@ -215,6 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
+      sKeys.put("layout/tio_group_mgr_activity_0", com.lanrafen.chat.R.layout.tio_group_mgr_activity);
       sKeys.put("layout/tio_login_activity_0", com.lanrafen.chat.R.layout.tio_login_activity);
       sKeys.put("layout/tio_register_activity_0", com.lanrafen.chat.R.layout.tio_register_activity);
       sKeys.put("layout/tio_retrieve_pwd_activity_0", com.lanrafen.chat.R.layout.tio_retrieve_pwd_activity);

@@ -54,4 +54,9 @@ public abstract class TioActivity extends AppCompatActivity {
         int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         return resId > 0 ? getResources().getDimensionPixelSize(resId) : 0;
     }
+
+    /** Places fragment in the container view that it names (BaseFragment.setContainerId). */
+    public void addFragment(BaseFragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(fragment.getContainerId(), fragment).commitNow();
+    }
 }

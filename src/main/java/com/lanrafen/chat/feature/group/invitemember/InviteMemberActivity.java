@@ -40,7 +40,7 @@ public class InviteMemberActivity extends TioActivity {
      */
     public final void initFragment() {
         fragment = InviteMemberFragment.newInstance(getGroupId());
-        fragment.setContainerViewId(container.getId());
+        fragment.setContainerId(container.getId());
         // The fragment's presenter takes over the title bar's right view as its submit trigger.
         fragment.presenter.bindSubmitButton(titleBar.getTvRight());
         addFragment(fragment);

@@ -20,7 +20,7 @@ import support.net.CheckedChangeAdapter;
 import support.net.DisposableHolder;
 import support.net.GroupMgrPresenter;
 import support.net.GroupMgrView;
-import support.net.StringFormatter;
+import p.a.y.e.a.s.e.net.StringFormatter;
 
 /**
  * Group settings page. The presenter loads data and handles most switch changes; mute-all goes
@@ -192,7 +192,7 @@ public class GroupMgrActivity extends EasyActivity<TioGroupMgrActivityBinding> i
 
         // 解散群
         if (groupUser.grouprole == 1) {
-            binding.dismissGroupEntry.setVisibility(View.GONE);
+            binding.dismissGroupEntry.setVisibility(View.VISIBLE);
         } else {
             binding.dismissGroupEntry.setVisibility(View.GONE);
         }

@@ -22,8 +22,8 @@ import java.util.List;
 
 import p.a.y.e.a.s.e.net.CommonAdapter;
 import p.a.y.e.a.s.e.net.CommonViewHolder;
-import p.a.y.e.a.s.e.net.CurrentUser;
-import p.a.y.e.a.s.e.net.TioCallback;
+import p.a.y.e.a.s.e.net.ApiCallback;
+import p.a.y.e.a.s.e.net.UserSession;
 
 /*-- 邀请群验证  --*/
 public class InviteVerifyActivity extends TioActivity {
@@ -45,7 +45,7 @@ public class InviteVerifyActivity extends TioActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_invite);
-        String.valueOf(CurrentUser.getUid());
+        String.valueOf(UserSession.getUid());
         // Both extras default to 0 when missing, and 0 in either one counts as an invalid request.
         msgId = getIntent().getIntExtra("msgId", 0);
         applyId = getIntent().getIntExtra("applyId", 0);
@@ -53,7 +53,7 @@ public class InviteVerifyActivity extends TioActivity {
         // Closing here happens before any request is sent, so the network calls never run with a
         // zero id.
         if (applyId == 0 || msgId == 0) {
-            ToastUtils.d(getString(R.string.tio_request_param_error));
+            ToastUtils.showShort(getString(R.string.tio_request_param_error));
             finish();
             return;
         }
@@ -115,10 +115,10 @@ public class InviteVerifyActivity extends TioActivity {
         // shown and the page stays open so the button can be pressed again.
         BaseReq<String> req = new DealGroupApplyReq(String.valueOf(applyId), String.valueOf(msgId));
         req.setCancelTag(this);
-        req.post(new TioCallback<String>() {
+        req.post(new ApiCallback<String>() {
             @Override
-            public void onFail(String error) {
-                ToastUtils.d(error);
+            public void onFailure(String error) {
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -134,12 +134,12 @@ public class InviteVerifyActivity extends TioActivity {
     public final void loadApplyInfo() {
         BaseReq<GroupApplyInfoResp> req = new GroupApplyInfoReq(String.valueOf(applyId));
         req.setCancelTag(this);
-        req.get(new TioCallback<GroupApplyInfoResp>() {
+        req.get(new ApiCallback<GroupApplyInfoResp>() {
             @Override
-            public void onFail(String error) {
+            public void onFailure(String error) {
                 // Without the application info there is nothing to display, so a failed load
                 // closes the page.
-                ToastUtils.d(error);
+                ToastUtils.showShort(error);
                 finish();
             }
 

@@ -14,8 +14,8 @@ import com.nortanex.httpclient.model.response.ApplyGroupFdListResp;
 
 import java.util.LinkedList;
 
-import support.net.HighlightFormatter;
-import support.net.NickFormatter;
+import p.a.y.e.a.s.e.net.HighlightFormatter;
+import p.a.y.e.a.s.e.net.NickFormatter;
 
 /**
  * Friend list with a checkbox per row; selections are kept as uid strings and survive new search

@@ -8,4 +8,9 @@ public class StringFormatter {
     public static String format(String text) {
         return text == null ? "" : text;
     }
+
+    /** fmt filled with args; a null fmt gives "". */
+    public static String format(String fmt, Object... args) {
+        return fmt == null ? "" : String.format(java.util.Locale.getDefault(), fmt, args);
+    }
 }

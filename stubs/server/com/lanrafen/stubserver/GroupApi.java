@@ -1,0 +1,359 @@
+// Part of the chat-server stand-in: groups (owner, managers, members, settings flags, muted
+// members), join applications made by invitations that need review, and the friendships that the
+// invite list reads.
+package com.lanrafen.stubserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class GroupApi {
+    /** Group roles as the app reads them: 1 owner, 2 member, 3 manager. */
+    public static final int ROLE_OWNER = 1, ROLE_MEMBER = 2, ROLE_MANAGER = 3;
+    /** Application states: 1 approved, 2 waiting, 3 refused. */
+    public static final int APPLY_APPROVED = 1, APPLY_WAITING = 2, APPLY_REFUSED = 3;
+
+    public static class Group {
+        public final String id;
+        public String name;
+        public String avatar = "";
+        public final long owner;
+        /** member uid to role, in joining order */
+        public final Map<Long, Integer> members = Collections.synchronizedMap(new LinkedHashMap<>());
+        public final Set<Long> muted = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** 1 on, 2 off */
+        public int harassflag = 2;
+        /** 1 joining needs the owner's review, 2 free */
+        public int joinmode = 2;
+        /** 2 on, 1 off */
+        public int friendflag = 1;
+        /** 2 members may leave, 1 not */
+        public int exitflag = 2;
+        /** 1 all muted, 2 not */
+        public int forbiddenflag = 2;
+
+        Group(String id, String name, long owner) {
+            this.id = id;
+            this.name = name;
+            this.owner = owner;
+        }
+
+        public boolean isMember(long uid) {
+            return members.containsKey(uid);
+        }
+
+        boolean canManage(long uid) {
+            Integer role = members.get(uid);
+            return role != null && (role == ROLE_OWNER || role == ROLE_MANAGER);
+        }
+    }
+
+    /** An invitation that waits for the owner's review. */
+    public static class Apply {
+        public final long id;
+        public final String groupid;
+        public final long srcuid;
+        public final List<Long> uids;
+        /** the id of the notice that the owner received */
+        public final long msgid;
+        public int status = APPLY_WAITING;
+
+        Apply(long id, String groupid, long srcuid, List<Long> uids, long msgid) {
+            this.id = id;
+            this.groupid = groupid;
+            this.srcuid = srcuid;
+            this.uids = uids;
+            this.msgid = msgid;
+        }
+    }
+
+    private static final Map<ChatServer, GroupApi> apis = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private final ChatServer server;
+    public final Map<String, Group> groups = new ConcurrentHashMap<>();
+    public final Map<Long, Apply> applies = new ConcurrentHashMap<>();
+    /** uid to (friend uid to remark name, "" when none) */
+    public final Map<Long, Map<Long, String>> friends = new ConcurrentHashMap<>();
+    private final AtomicLong applyIds = new AtomicLong(500);
+    private final AtomicLong msgIds = new AtomicLong(9000);
+
+    /** The group part of server. */
+    public static GroupApi of(ChatServer server) {
+        return apis.get(server);
+    }
+
+    GroupApi(ChatServer server) {
+        this.server = server;
+        apis.put(server, this);
+        server.route("/mytio/group/info.tio_x", r -> {
+            ChatServer.User me = r.signedIn();
+            Group g = memberGroup(r.param("groupid"), me.id);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("group", group(g));
+            Map<String, Object> groupuser = new LinkedHashMap<>();
+            groupuser.put("uid", me.id);
+            groupuser.put("groupid", g.id);
+            groupuser.put("grouprole", g.members.get(me.id));
+            data.put("groupuser", groupuser);
+            return data;
+        });
+        server.route("/mytio/group/forbiddenUserList.tio_x", r -> {
+            Group g = memberGroup(r.param("groupid"), r.signedIn().id);
+            List<Object> list = new ArrayList<>();
+            synchronized (g.muted) {
+                for (Long uid : g.muted) {
+                    list.add(user(uid));
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", list.size());
+            data.put("list", list);
+            return data;
+        });
+        server.route("/mytio/group/updateFlag.tio_x", r -> {
+            Group g = managedGroup(r.param("groupid"), r.signedIn().id);
+            String name = r.param("name");
+            int value = intParam(r, "value");
+            switch (name) {
+                case "harassflag":
+                    g.harassflag = check(value, 1, 2);
+                    break;
+                case "joinmode":
+                    g.joinmode = check(value, 1, 2);
+                    break;
+                case "friendflag":
+                    g.friendflag = check(value, 1, 2);
+                    break;
+                case "exitflag":
+                    g.exitflag = check(value, 1, 2);
+                    break;
+                default:
+                    throw new ChatServer.Refused("不支持的设置: " + name);
+            }
+            return new ChatServer.Reply("修改成功", null);
+        });
+        server.route("/mytio/group/forbiddenAll.tio_x", r -> {
+            Group g = managedGroup(r.param("groupid"), r.signedIn().id);
+            g.forbiddenflag = check(intParam(r, "mode"), 1, 2);
+            return new ChatServer.Reply(g.forbiddenflag == 1 ? "已开启全员禁言" : "已关闭全员禁言", null);
+        });
+        server.route("/mytio/group/applyGroupFdList.tio_x", r -> {
+            ChatServer.User me = r.signedIn();
+            Group g = memberGroup(r.param("groupid"), me.id);
+            String key = r.params.getOrDefault("searchkey", "").trim().toLowerCase();
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<Long, String> f : friendsOf(me.id).entrySet()) {
+                ChatServer.User u = server.user(f.getKey());
+                if (u == null || g.isMember(u.id)) {
+                    continue;
+                }
+                String remark = f.getValue();
+                if (!key.isEmpty() && !u.nick.toLowerCase().contains(key) && !remark.toLowerCase().contains(key)) {
+                    continue;
+                }
+                Map<String, Object> row = user(u.id);
+                row.put("remarkname", remark);
+                list.add(row);
+            }
+            return list;
+        });
+        server.route("/mytio/group/joinGroup.tio_x", r -> {
+            ChatServer.User me = r.signedIn();
+            Group g = memberGroup(r.param("groupid"), me.id);
+            List<Long> uids = new ArrayList<>();
+            for (String s : r.param("uids").split(",")) {
+                long uid;
+                try {
+                    uid = Long.parseLong(s.trim());
+                } catch (NumberFormatException e) {
+                    throw new ChatServer.Refused("用户不存在: " + s);
+                }
+                if (server.user(uid) == null) {
+                    throw new ChatServer.Refused("用户不存在: " + s);
+                }
+                if (!friendsOf(me.id).containsKey(uid)) {
+                    throw new ChatServer.Refused("只能邀请好友入群");
+                }
+                if (!g.isMember(uid) && !uids.contains(uid)) {
+                    uids.add(uid);
+                }
+            }
+            if (uids.isEmpty()) {
+                throw new ChatServer.Refused("所选好友已在群中");
+            }
+            if (g.joinmode == 1 && !g.canManage(me.id)) {
+                apply(g, me.id, uids);
+                return new ChatServer.Reply("邀请已提交，等待群主审核", null);
+            }
+            for (Long uid : uids) {
+                g.members.put(uid, ROLE_MEMBER);
+            }
+            return new ChatServer.Reply("邀请成功", null);
+        });
+        server.route("/mytio/group/list.tio_x", r -> {
+            ChatServer.User me = r.signedIn();
+            List<Object> list = new ArrayList<>();
+            for (Group g : groups.values()) {
+                if (g.isMember(me.id)) {
+                    list.add(group(g));
+                }
+            }
+            list.sort((a, b) -> String.valueOf(((Map<?, ?>) a).get("id")).compareTo(String.valueOf(((Map<?, ?>) b).get("id"))));
+            return list;
+        });
+        server.route("/mytio/group/applyInfo.tio_x", r -> {
+            ChatServer.User me = r.signedIn();
+            Apply a = apply(r.param("aid"));
+            Group g = groups.get(a.groupid);
+            if (!g.canManage(me.id) && a.srcuid != me.id) {
+                throw new ChatServer.Refused("无权查看该申请");
+            }
+            ChatServer.User src = server.user(a.srcuid);
+            Map<String, Object> apply = new LinkedHashMap<>();
+            apply.put("id", a.id);
+            apply.put("groupid", g.id);
+            apply.put("groupname", g.name);
+            apply.put("groupavator", g.avatar);
+            apply.put("srcuid", a.srcuid);
+            apply.put("srcnick", src == null ? "" : src.nick);
+            apply.put("status", a.status);
+            List<Object> items = new ArrayList<>();
+            for (Long uid : a.uids) {
+                items.add(user(uid));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("apply", apply);
+            data.put("items", items);
+            return data;
+        });
+        server.route("/mytio/group/dealApply.tio_x", r -> {
+            ChatServer.User me = r.signedIn();
+            Apply a = apply(r.param("aid"));
+            if (!String.valueOf(a.msgid).equals(r.param("mid"))) {
+                throw new ChatServer.Refused("消息不存在");
+            }
+            Group g = groups.get(a.groupid);
+            if (!g.canManage(me.id)) {
+                throw new ChatServer.Refused("只有群主或管理员才能审核");
+            }
+            if (a.status != APPLY_WAITING) {
+                throw new ChatServer.Refused(a.status == APPLY_APPROVED ? "该申请已同意" : "该申请已驳回");
+            }
+            a.status = APPLY_APPROVED;
+            for (Long uid : a.uids) {
+                g.members.putIfAbsent(uid, ROLE_MEMBER);
+            }
+            return new ChatServer.Reply("已同意入群", null);
+        });
+    }
+
+    /** A new group of owner, with the other members. */
+    public Group createGroup(ChatServer.User owner, String name, ChatServer.User... members) {
+        Group g = new Group(String.valueOf(server.ids.incrementAndGet()), name, owner.id);
+        g.members.put(owner.id, ROLE_OWNER);
+        for (ChatServer.User m : members) {
+            g.members.put(m.id, ROLE_MEMBER);
+        }
+        groups.put(g.id, g);
+        return g;
+    }
+
+    /** Makes a and b friends, each with the remark name the other gives them (may be empty). */
+    public void befriend(ChatServer.User a, ChatServer.User b, String remarkOfB) {
+        friendsOf(a.id).put(b.id, remarkOfB == null ? "" : remarkOfB);
+        friendsOf(b.id).putIfAbsent(a.id, "");
+    }
+
+    /** A waiting invitation by src into g of uids, with its notice to the owner. */
+    public Apply apply(Group g, long src, List<Long> uids) {
+        Apply a = new Apply(applyIds.incrementAndGet(), g.id, src, new ArrayList<>(uids), msgIds.incrementAndGet());
+        applies.put(a.id, a);
+        return a;
+    }
+
+    /** The owner refuses a waiting invitation. */
+    public void refuse(Apply a) {
+        a.status = APPLY_REFUSED;
+    }
+
+    public Map<Long, String> friendsOf(long uid) {
+        return friends.computeIfAbsent(uid, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+
+    private Apply apply(String aid) throws ChatServer.Refused {
+        Apply a = null;
+        try {
+            a = applies.get(Long.parseLong(aid));
+        } catch (NumberFormatException ignored) {
+        }
+        if (a == null) {
+            throw new ChatServer.Refused("申请不存在或已失效");
+        }
+        return a;
+    }
+
+    private Group memberGroup(String groupid, long uid) throws ChatServer.Refused {
+        Group g = groups.get(groupid);
+        if (g == null) {
+            throw new ChatServer.Refused("群不存在");
+        }
+        if (!g.isMember(uid)) {
+            throw new ChatServer.Refused("你不是该群成员");
+        }
+        return g;
+    }
+
+    private Group managedGroup(String groupid, long uid) throws ChatServer.Refused {
+        Group g = memberGroup(groupid, uid);
+        if (!g.canManage(uid)) {
+            throw new ChatServer.Refused("只有群主或管理员才能修改群设置");
+        }
+        return g;
+    }
+
+    private static int intParam(ChatServer.Request r, String name) throws ChatServer.Refused {
+        try {
+            return Integer.parseInt(r.param(name));
+        } catch (NumberFormatException e) {
+            throw new ChatServer.Refused("参数错误: " + name);
+        }
+    }
+
+    private static int check(int value, int a, int b) throws ChatServer.Refused {
+        if (value != a && value != b) {
+            throw new ChatServer.Refused("参数错误");
+        }
+        return value;
+    }
+
+    private Map<String, Object> group(Group g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", g.id);
+        m.put("name", g.name);
+        m.put("avatar", g.avatar);
+        m.put("uid", g.owner);
+        m.put("joinnum", g.members.size());
+        m.put("harassflag", g.harassflag);
+        m.put("joinmode", g.joinmode);
+        m.put("friendflag", g.friendflag);
+        m.put("exitflag", g.exitflag);
+        m.put("forbiddenflag", g.forbiddenflag);
+        return m;
+    }
+
+    private Map<String, Object> user(long uid) {
+        ChatServer.User u = server.user(uid);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("uid", uid);
+        m.put("nick", u == null ? "" : u.nick);
+        m.put("avatar", u == null ? "" : u.avatar);
+        return m;
+    }
+}
