@@ -105,6 +105,7 @@ public class ChatServer {
         new ConfigApi(this);
         new ProfileApi(this);
         new ChatApi(this);
+        new GroupApi(this);
         server.start();
     }
 

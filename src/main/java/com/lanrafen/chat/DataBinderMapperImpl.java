@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welmebex.service.sdk.R;
 import com.lanrafen.chat.databinding.TioCurrInfoActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioFriendInfoFragmentBindingImpl;
+import com.lanrafen.chat.databinding.TioGroupMgrActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioLoginActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioRegisterActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioRetrievePwdActivityBindingImpl;
@@ -36,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TIOCURRINFOACTIVITY = 29;
 
   private static final int LAYOUT_TIOFRIENDINFOFRAGMENT = 31;
+
+  private static final int LAYOUT_TIOGROUPMGRACTIVITY = 32;
 
   private static final int LAYOUT_TIOLOGINACTIVITY = 34;
 
@@ -63,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_curr_info_activity, LAYOUT_TIOCURRINFOACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_friend_info_fragment, LAYOUT_TIOFRIENDINFOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_group_mgr_activity, LAYOUT_TIOGROUPMGRACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_login_activity, LAYOUT_TIOLOGINACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_register_activity, LAYOUT_TIOREGISTERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_retrieve_pwd_activity, LAYOUT_TIORETRIEVEPWDACTIVITY);
@@ -107,6 +111,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TioFriendInfoFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tio_friend_info_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIOGROUPMGRACTIVITY: {
+          if ("layout/tio_group_mgr_activity_0".equals(tag)) {
+            return new TioGroupMgrActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tio_group_mgr_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_TIOLOGINACTIVITY: {
           if ("layout/tio_login_activity_0".equals(tag)) {
@@ -248,6 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/tio_curr_info_activity_0", com.lanrafen.chat.R.layout.tio_curr_info_activity);
       sKeys.put("layout/tio_friend_info_fragment_0", com.lanrafen.chat.R.layout.tio_friend_info_fragment);
+      sKeys.put("layout/tio_group_mgr_activity_0", com.lanrafen.chat.R.layout.tio_group_mgr_activity);
       sKeys.put("layout/tio_login_activity_0", com.lanrafen.chat.R.layout.tio_login_activity);
       sKeys.put("layout/tio_register_activity_0", com.lanrafen.chat.R.layout.tio_register_activity);
       sKeys.put("layout/tio_retrieve_pwd_activity_0", com.lanrafen.chat.R.layout.tio_retrieve_pwd_activity);

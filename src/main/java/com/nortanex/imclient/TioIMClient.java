@@ -89,6 +89,7 @@ public class TioIMClient {
     /** Closes the connection; a later connect() opens a new one. */
     public synchronized void disconnect() {
         handshake = false;
+        connecting = false;
         Socket s = socket;
         socket = null;
         out = null;

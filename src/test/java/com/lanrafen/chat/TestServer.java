@@ -17,6 +17,8 @@ public final class TestServer {
     }
 
     public static ChatServer start() throws Exception {
+        // The IM client is a process-wide singleton: a connection of an earlier test is dropped.
+        com.nortanex.imclient.TioIMClient.getInstance().disconnect();
         ChatServer server = new ChatServer();
         HttpPrefs.setBaseUrl(TioApplication.getInstance(), server.baseUrl());
         return server;

@@ -33,11 +33,6 @@ public abstract class TioActivity extends AppCompatActivity {
         return true;
     }
 
-    /** Adds the fragment to the container whose id the fragment carries. */
-    public void addFragment(BaseFragment fragment) {
-        getSupportFragmentManager().beginTransaction().add(fragment.getContainerId(), fragment).commit();
-    }
-
     /** Lets the content draw under a transparent status bar. */
     public void setStatusBarTransparent() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -73,5 +68,10 @@ public abstract class TioActivity extends AppCompatActivity {
     public int getStatusBarHeight() {
         int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         return resId > 0 ? getResources().getDimensionPixelSize(resId) : 0;
+    }
+
+    /** Places fragment in the container view that it names (BaseFragment.setContainerId). */
+    public void addFragment(BaseFragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(fragment.getContainerId(), fragment).commitNow();
     }
 }
