@@ -288,7 +288,7 @@ public class SelPosActivity extends BaseMvpActivity<SelPosPresenter, ActivitySel
     @Override
     public void onDestroy() {
         // The window call runs before the presenter is torn down and before super.onDestroy.
-        KeyboardUtils.l(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         presenter.onDestroy();
         super.onDestroy();
     }
