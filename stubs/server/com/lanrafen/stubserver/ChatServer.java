@@ -96,6 +96,7 @@ public class ChatServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         new AccountApi(this);
+        new MallApi(this);
         server.start();
     }
 

@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welmebex.service.sdk.R;
+import com.lanrafen.chat.databinding.MainTabFragmentContainerBindingImpl;
 import com.lanrafen.chat.databinding.TioLoginActivityBindingImpl;
+import com.lanrafen.chat.databinding.TioMainActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioRegisterActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioRetrievePwdActivityBindingImpl;
 import com.lanrafen.chat.databinding.TioUserInfoActivityBindingImpl;
@@ -30,7 +32,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local indices run 1 to 46 and must stay unique and above 0. The value 0 is what the lookup
    * returns for an absent key, so it cannot serve as an index.
    */
+  private static final int LAYOUT_MAINTABFRAGMENTCONTAINER = 21;
+
   private static final int LAYOUT_TIOLOGINACTIVITY = 34;
+
+  private static final int LAYOUT_TIOMAINACTIVITY = 35;
 
   private static final int LAYOUT_TIOREGISTERACTIVITY = 38;
 
@@ -52,7 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.main_tab_fragment_container, LAYOUT_MAINTABFRAGMENTCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_login_activity, LAYOUT_TIOLOGINACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_main_activity, LAYOUT_TIOMAINACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_register_activity, LAYOUT_TIOREGISTERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_retrieve_pwd_activity, LAYOUT_TIORETRIEVEPWDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanrafen.chat.R.layout.tio_user_info_activity, LAYOUT_TIOUSERINFOACTIVITY);
@@ -84,11 +92,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every case either returns a binding or throws. No case falls through to the next one, and
       // no case reaches the final return null.
       switch(localizedLayoutId) {
+        case  LAYOUT_MAINTABFRAGMENTCONTAINER: {
+          if ("layout/main_tab_fragment_container_0".equals(tag)) {
+            return new MainTabFragmentContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_tab_fragment_container is invalid. Received: " + tag);
+        }
         case  LAYOUT_TIOLOGINACTIVITY: {
           if ("layout/tio_login_activity_0".equals(tag)) {
             return new TioLoginActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tio_login_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIOMAINACTIVITY: {
+          if ("layout/tio_main_activity_0".equals(tag)) {
+            return new TioMainActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tio_main_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_TIOREGISTERACTIVITY: {
           if ("layout/tio_register_activity_0".equals(tag)) {
@@ -214,7 +234,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
+      sKeys.put("layout/main_tab_fragment_container_0", com.lanrafen.chat.R.layout.main_tab_fragment_container);
       sKeys.put("layout/tio_login_activity_0", com.lanrafen.chat.R.layout.tio_login_activity);
+      sKeys.put("layout/tio_main_activity_0", com.lanrafen.chat.R.layout.tio_main_activity);
       sKeys.put("layout/tio_register_activity_0", com.lanrafen.chat.R.layout.tio_register_activity);
       sKeys.put("layout/tio_retrieve_pwd_activity_0", com.lanrafen.chat.R.layout.tio_retrieve_pwd_activity);
       sKeys.put("layout/tio_user_info_activity_0", com.lanrafen.chat.R.layout.tio_user_info_activity);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.lanrafen.chat.R;
 import com.lanrafen.chat.TestServer;
 import com.lanrafen.chat.feature.account.pwd.RetrievePwdActivity;
+import com.lanrafen.chat.feature.main.MainActivity;
 import com.lanrafen.chat.feature.account.register.RegisterActivity;
 import com.lanrafen.stubserver.ChatServer;
 
@@ -65,6 +66,8 @@ public class LoginActivityTest {
         type(R.id.etPwd, "secret1");
         activity.findViewById(R.id.btnLogin).performClick();
         TestServer.await(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13800000001", UserSession.getPhone());
         assertTrue(UserSession.isSignedIn());
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -2,13 +2,14 @@ package p.a.y.e.a.s.e.net;
 
 import android.app.Activity;
 
+import com.lanrafen.chat.feature.main.MainActivity;
 import com.nortanex.androidutils.widget.edittext.TioEditText;
 import com.nortanex.httpclient.model.request.LoginReq;
 import com.nortanex.httpclient.model.response.LoginResp;
 
 /**
  * Signs in with the login name and password of the login page; on success the session is stored
- * and the login page gives way.
+ * and the login page gives way to the main screen.
  */
 public class LoginPresenter {
     private LoginView view;
@@ -36,6 +37,7 @@ public class LoginPresenter {
                 UserSession.signIn(user.id, user.loginname, user.phone, user.email);
                 NonceGenerator.save(loginName);
                 if (view != null) {
+                    MainActivity.start(view.getActivity());
                     view.getActivity().finish();
                 }
             }

@@ -42,7 +42,7 @@ object RetrofitModule {
         if (enableLog) {
             val logger = LogInterceptorLogger()
             val interceptor = HttpLoggingInterceptor(logger)
-            interceptor.level(HttpLoggingInterceptor.Level.BODY)
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
             builder.addInterceptor(interceptor)
         }
         return builder.build()

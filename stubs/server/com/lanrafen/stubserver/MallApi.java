@@ -1,0 +1,176 @@
+// Part of the chat-server stand-in: the discovery entries, and the mall's tasks and each user's
+// assets. Tasks are kept per user; progress comes from progress(...) (what the user did), a
+// finished task can be claimed once and pays its reward into the user's asset of its currency.
+package com.lanrafen.stubserver;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class MallApi {
+    private static final Map<ChatServer, MallApi> APIS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** 1 = 金豆 (gold), 2 = 银豆 (silver). */
+    public static final int GOLD = 1;
+    public static final int SILVER = 2;
+
+    /** One task of one user: completeStatus 0 unfinished, 1 finished and not claimed, 2 claimed. */
+    public static class Task {
+        public String taskId;
+        public int taskType;
+        public String title;
+        public String description;
+        public double rewards;
+        public double targetAmount;
+        public double nowTargetAmount;
+        public int currency;
+        public int completeStatus;
+    }
+
+    private static class Assets {
+        double total;
+        double today;
+        LocalDate day = LocalDate.now();
+    }
+
+    private final List<Map<String, Object>> discovery = new CopyOnWriteArrayList<>();
+    private final Map<Long, List<Task>> tasks = new ConcurrentHashMap<>();
+    private final Map<String, Assets> assets = new ConcurrentHashMap<>();
+    private final AtomicLong taskIds = new AtomicLong(500);
+
+    MallApi(ChatServer server) {
+        APIS.put(server, this);
+        server.page("/discovery/news.html",
+                "<html><head><title>资讯</title></head><body><h1>资讯</h1></body></html>");
+        server.page("/discovery/games.html",
+                "<html><head><title>游戏</title></head><body><h1>游戏</h1></body></html>");
+        addDiscovery("2", "游戏", server.baseUrl() + "/discovery/games.html", "");
+        addDiscovery("1", "资讯", server.baseUrl() + "/discovery/news.html", "");
+
+        server.route("/mall/discoveryInfo", r -> new ArrayList<>(discovery));
+        server.route("/mall/taskInfo", r -> {
+            ChatServer.User u = r.signedIn();
+            int type;
+            try {
+                type = Integer.parseInt(r.param("taskType"));
+            } catch (NumberFormatException e) {
+                type = 0;
+            }
+            if (type < 1 || type > 4) {
+                throw new ChatServer.Refused("任务类型无效");
+            }
+            int currency = currencyOf(type);
+            List<Task> list = new ArrayList<>();
+            for (Task t : tasksOf(u.id)) {
+                if (t.taskType == type) {
+                    list.add(t);
+                }
+            }
+            Assets a = assets(u.id, currency);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("assetType", currency);
+            data.put("todayAmount", a.today);
+            data.put("totalAmount", a.total);
+            data.put("taskList", list);
+            return data;
+        });
+        server.route("/mall/taskReceive", r -> {
+            ChatServer.User u = r.signedIn();
+            String id = r.param("taskId");
+            synchronized (this) {
+                for (Task t : tasksOf(u.id)) {
+                    if (t.taskId.equals(id)) {
+                        if (t.completeStatus == 0) {
+                            throw new ChatServer.Refused("任务未完成");
+                        }
+                        if (t.completeStatus == 2) {
+                            throw new ChatServer.Refused("奖励已领取");
+                        }
+                        t.completeStatus = 2;
+                        Assets a = assets(u.id, t.currency);
+                        a.total += t.rewards;
+                        a.today += t.rewards;
+                        return new ChatServer.Reply("领取成功", null);
+                    }
+                }
+            }
+            throw new ChatServer.Refused("任务不存在");
+        });
+    }
+
+    /** The mall part of server. */
+    public static MallApi of(ChatServer server) {
+        return APIS.get(server);
+    }
+
+    public void addDiscovery(String id, String title, String jumpurl, String icon) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("id", id);
+        e.put("title", title);
+        e.put("jumpurl", jumpurl);
+        e.put("icon", icon);
+        discovery.add(e);
+    }
+
+    /** The user did amount more of what tasks of taskType count; tasks that reach their target are finished. */
+    public synchronized void progress(long uid, int taskType, double amount) {
+        for (Task t : tasksOf(uid)) {
+            if (t.taskType == taskType && t.completeStatus == 0) {
+                t.nowTargetAmount = Math.min(t.targetAmount, t.nowTargetAmount + amount);
+                if (t.nowTargetAmount >= t.targetAmount) {
+                    t.completeStatus = 1;
+                }
+            }
+        }
+    }
+
+    public List<Task> tasksOf(long uid) {
+        return tasks.computeIfAbsent(uid, k -> {
+            List<Task> list = new CopyOnWriteArrayList<>();
+            list.add(task(1, "每日签到", "每天签到一次", 5, 1));
+            list.add(task(1, "连续签到3天", "连续签到满3天", 20, 3));
+            list.add(task(1, "连续签到7天", "连续签到满7天", 50, 7));
+            list.add(task(2, "发言10条", "在聊天中发送10条消息", 10, 10));
+            list.add(task(3, "投资100", "累计投资满100", 2, 100));
+            list.add(task(4, "存入500", "累计存入满500", 5, 500));
+            return list;
+        });
+    }
+
+    /** The user's total of currency. */
+    public double total(long uid, int currency) {
+        return assets(uid, currency).total;
+    }
+
+    private Task task(int type, String title, String description, double rewards, double target) {
+        Task t = new Task();
+        t.taskId = String.valueOf(taskIds.incrementAndGet());
+        t.taskType = type;
+        t.title = title;
+        t.description = description;
+        t.rewards = rewards;
+        t.targetAmount = target;
+        t.currency = currencyOf(type);
+        return t;
+    }
+
+    private static int currencyOf(int taskType) {
+        return taskType <= 2 ? SILVER : GOLD;
+    }
+
+    private Assets assets(long uid, int currency) {
+        Assets a = assets.computeIfAbsent(uid + "/" + currency, k -> new Assets());
+        if (!a.day.equals(LocalDate.now())) {
+            a.day = LocalDate.now();
+            a.today = 0;
+        }
+        return a;
+    }
+}
