@@ -1,6 +1,7 @@
 package com.lanrafen.chat.feature.main
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -81,10 +82,14 @@ class DiscoveryActivity : XBaseActivity<ActivityMainlDiscoveryBinding>() {
     }
 
     companion object {
-        /** Opens the in-app web page on url (the app's browser page). */
+        /** Opens the in-app web page on url (the app's browser page), from an activity or any other context. */
         @JvmStatic
         fun start(context: Context, url: String) {
-            context.startActivity(Intent(context, DiscoveryActivity::class.java).putExtra("url", url))
+            val intent = Intent(context, DiscoveryActivity::class.java).putExtra("url", url)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

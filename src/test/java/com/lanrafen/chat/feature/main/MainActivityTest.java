@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,6 +65,17 @@ public class MainActivityTest {
         return titles;
     }
 
+    /** What the layout does when the user pulls far enough: it calls the page's refresh listener. */
+    static void pull(SmartRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+            f.setAccessible(true);
+            ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) f.get(layout)).onRefresh(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private MainTabFragment page() {
         return (MainTabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -87,8 +96,7 @@ public class MainActivityTest {
     public void pullToRefreshAndOnRefreshReload() {
         open(2);
         mall.addDiscovery("3", "新闻", server.baseUrl() + "/discovery/news.html", "");
-        ((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh_layout)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pull((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh_layout));
         TestServer.await(() -> rv.getAdapter().getItemCount() == 3);
         mall.addDiscovery("0", "公告", server.baseUrl() + "/discovery/news.html", "");
         page().onPageShow(0, true);

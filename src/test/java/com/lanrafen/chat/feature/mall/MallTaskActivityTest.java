@@ -48,8 +48,8 @@ public class MallTaskActivityTest {
 
     private void open() {
         activity = Robolectric.buildActivity(MallTaskActivity.class).setup().get();
-        TestServer.layout(activity);
         TestServer.await(() -> {
+            TestServer.layout(activity);
             rv = activity.findViewById(R.id.rv);
             return rv != null && rv.getAdapter().getItemCount() == 3;
         });
@@ -115,8 +115,10 @@ public class MallTaskActivityTest {
     public void anotherTaskTypeShowsItsAsset() {
         open();
         ((android.view.ViewGroup) activity.findViewById(R.id.ll_task_types)).getChildAt(2).performClick();
-        TestServer.layout(activity);
-        TestServer.await(() -> "金豆".equals(text(R.id.tv_asset_type)));
+        TestServer.await(() -> {
+            TestServer.layout(activity);
+            return "金豆".equals(text(R.id.tv_asset_type));
+        });
         assertEquals(View.VISIBLE, activity.findViewById(R.id.vp_task).getVisibility());
     }
 }

@@ -1,8 +1,9 @@
 package com.lanrafen.chat.feature.mall.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lanrafen.chat.TioApplication
 import com.lanrafen.chat.bean.DiscoveryInfoBean
 import com.lanrafen.chat.bean.mall.TaskInfoBean
 import com.nortanex.base.http.RetrofitModule
@@ -18,21 +19,21 @@ import retrofit2.Response
  * A failed fetch toasts the reason and hands the last list on again, so a pull-to-refresh ends
  * and the shown data stays; a claim answers (ok, message).
  */
-class MallHomeViewModel(application: Application) : AndroidViewModel(application) {
+class MallHomeViewModel : ViewModel() {
     val discoveryInfo = MutableLiveData<MutableList<DiscoveryInfoBean>>()
     val taskInfo = MutableLiveData<TaskInfoBean>()
     val taskReceive = MutableLiveData<Pair<Boolean, String>>()
 
     fun discoveryInfo() {
         call({ it.discoveryInfo() }, { discoveryInfo.postValue(it ?: mutableListOf()) }, { msg ->
-            ToastUtil.show(getApplication<Application>(), msg)
+            ToastUtil.show(TioApplication.getInstance(), msg)
             discoveryInfo.value?.let { discoveryInfo.postValue(it) }
         })
     }
 
     fun taskInfo(type: Int) {
         call({ it.taskInfo(type) }, { it?.let(taskInfo::postValue) }, { msg ->
-            ToastUtil.show(getApplication<Application>(), msg)
+            ToastUtil.show(TioApplication.getInstance(), msg)
             taskInfo.value?.let { taskInfo.postValue(it) }
         })
     }
@@ -48,7 +49,7 @@ class MallHomeViewModel(application: Application) : AndroidViewModel(application
 
     private fun <T> call(request: (MallHomeApi) -> Call<BaseResp<T>>, ok: (T?) -> Unit, failed: (String) -> Unit) {
         val api = try {
-            api(getApplication<Application>())
+            api(TioApplication.getInstance())
         } catch (e: IllegalArgumentException) {
             failed("服务器地址无效: " + ServerConfig.baseUrl())
             return
@@ -71,14 +72,16 @@ class MallHomeViewModel(application: Application) : AndroidViewModel(application
 
     companion object {
         private var apiBase: String? = null
+        private var apiApp: Application? = null
 
-        /** The Retrofit service on the server address that the settings hold now. */
+        /** The Retrofit service on the server address that the settings hold now, for this app's session. */
         @Synchronized
         private fun api(app: Application): MallHomeApi {
             val base = ServerConfig.baseUrl().trimEnd('/') + "/"
-            if (base != apiBase) {
+            if (base != apiBase || app !== apiApp) {
                 RetrofitModule.init(false, base, app)
                 apiBase = base
+                apiApp = app
             }
             return RetrofitModule.getRetrofit().create(MallHomeApi::class.java)
         }
