@@ -106,6 +106,7 @@ public class ChatApi {
             chat.put("chatlinkid", server.im.p2pLink(u.id, uid));
             chat.put("uid", uid);
             chat.put("name", other.nick);
+            chat.put("avatar", other.avatar);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("chat", chat);
             return data;

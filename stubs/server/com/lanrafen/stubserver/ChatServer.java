@@ -106,6 +106,7 @@ public class ChatServer {
         new ProfileApi(this);
         new ChatApi(this);
         new GroupApi(this);
+        new SearchApi(this);
         server.start();
     }
 

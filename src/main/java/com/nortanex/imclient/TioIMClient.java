@@ -103,6 +103,7 @@ public class TioIMClient {
 
     /** Sends the packet after those before it; without a connection it is dropped. */
     public void sendPacket(TioPacket packet) {
+        ImMessageStore.onSend(packet);
         writer.execute(() -> {
             DataOutputStream o = out;
             if (o == null) {
@@ -146,6 +147,7 @@ public class TioIMClient {
                     handshake = packet.getBody().has("ok") && packet.getBody().get("ok").getAsBoolean();
                 }
                 main.post(() -> {
+                    ImMessageStore.onPacket(packet);
                     for (PacketListener l : listeners) {
                         l.onPacket(packet);
                     }

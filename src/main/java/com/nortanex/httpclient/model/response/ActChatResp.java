@@ -10,5 +10,6 @@ public class ActChatResp {
         public Long chatlinkid;
         public long uid;
         public String name;
+        public String avatar;
     }
 }

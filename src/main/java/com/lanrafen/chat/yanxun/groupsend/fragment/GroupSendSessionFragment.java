@@ -17,6 +17,7 @@ import com.lanrafen.chat.yanxun.groupsend.GroupSendMessageActivity;
 import com.nortanex.androidutils.utils.HtmlUtils;
 import com.nortanex.httpclient.model.request.ActChatReq;
 import com.nortanex.httpclient.model.response.ActChatResp;
+import com.nortanex.imclient.ImMessageStore;
 import com.nortanex.imclient.TioIMClient;
 import com.nortanex.imclient.model.body.wx.WxFriendChatReq;
 import com.nortanex.imclient.packet.TioPacket;
@@ -93,6 +94,7 @@ public class GroupSendSessionFragment extends Fragment implements TioIMClient.Pa
                         return;
                     }
                     pendingLinks.add(resp.chat.chatlinkid);
+                    ImMessageStore.chatOpened(resp.chat.chatlinkid, ImMessageStore.MODE_P2P, resp.chat.name, resp.chat.avatar);
                     TioIMClient.getInstance().sendPacket(TioPacketBuilder.getWxFriendChatReq(
                             new WxFriendChatReq(escaped, resp.chat.chatlinkid.intValue())));
                 }

@@ -20,6 +20,7 @@ import com.nortanex.httpclient.model.response.MailListResp;
 import java.util.List;
 
 import p.a.y.e.a.s.e.net.HighlightFormatter;
+import p.a.y.e.a.s.e.net.NickFormatter;
 
 /**
  * Full friend result list, with a section header above the rows and a "no more results" footer
@@ -44,7 +45,7 @@ public class FriendListAdapter extends BaseQuickAdapter<MailListResp.Friend, Bas
         viewFooter.setTextColor(context.getResources().getColor(R.color.search_tip_text_color));
         viewFooter.setTextSize(14);
         viewFooter.setGravity(Gravity.CENTER_HORIZONTAL);
-        viewFooter.setText(mContext.getString(R.string.tio_no_more_result));
+        viewFooter.setText(context.getString(R.string.tio_no_more_result));
         addFooterView(viewFooter);
     }
 
@@ -60,7 +61,7 @@ public class FriendListAdapter extends BaseQuickAdapter<MailListResp.Friend, Bas
         TextView tvName = holder.getView(R.id.tv_user_name);
         TextView tvMiliao = holder.getView(R.id.tv_chat_record);
 
-        imgAvatar.load(item.avatar);
+        imgAvatar.loadUrl(item.avatar);
         String name = null, nick = null;
         // The remark name is the main title only when a nick also exists. The nick then goes on
         // the second line. Without a nick, name stays null and the second line is hidden.
@@ -70,7 +71,7 @@ public class FriendListAdapter extends BaseQuickAdapter<MailListResp.Friend, Bas
         } else if (!TextUtils.isEmpty(item.nick)) {
             name = item.nick;
         }
-        String miliao = name;
+        String miliao = name == null ? NickFormatter.asString(item.remarkname) : name;
         miliao += "\t\t\t\t";
         // The uid is appended after four tabs. Example: name "Amy" with uid 42 gives "Amy\t\t\t\t"
         // + tio_d + "42".

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanrafen.chat.R;
+import com.lanrafen.chat.TioApplication;
 import com.nortanex.androidutils.widget.imageview.TioImageView;
 import com.nortanex.httpclient.model.response.MailListResp;
 
 import java.util.List;
 
-import p.a.y.e.a.s.e.net.AppContext;
 import p.a.y.e.a.s.e.net.HighlightFormatter;
 import p.a.y.e.a.s.e.net.NickFormatter;
 
@@ -38,7 +38,7 @@ public class GroupListAdapter extends BaseQuickAdapter<MailListResp.Group, BaseV
         // 头部信息
         View viewHeader = LayoutInflater.from(context).inflate(R.layout.tio_curr_item_section_header, null);
         TextView tvName = viewHeader.findViewById(R.id.tv_name);
-        tvName.setText(mContext.getString(R.string.tio_group));
+        tvName.setText(context.getString(R.string.tio_group));
         addHeaderView(viewHeader);
 
         // 尾部信息
@@ -46,7 +46,7 @@ public class GroupListAdapter extends BaseQuickAdapter<MailListResp.Group, BaseV
         viewFooter.setTextColor(context.getResources().getColor(R.color.search_tip_text_color));
         viewFooter.setTextSize(14);
         viewFooter.setGravity(Gravity.CENTER_HORIZONTAL);
-        viewFooter.setText(mContext.getString(R.string.tio_no_more_result));
+        viewFooter.setText(context.getString(R.string.tio_no_more_result));
         addFooterView(viewFooter);
     }
 
@@ -64,10 +64,10 @@ public class GroupListAdapter extends BaseQuickAdapter<MailListResp.Group, BaseV
         TextView tvUserName = helper.getView(R.id.tv_user_name);
         TextView tvChatRecord = helper.getView(R.id.tv_chat_record);
 
-        imgAvatar.load(item.avatar);
+        imgAvatar.loadUrl(item.avatar);
         tvUserName.setText(HighlightFormatter.highlight(Color.parseColor("#FF06D89A"), NickFormatter.nonNull((CharSequence) item.name), keyword));
         // The keyword is highlighted in the member-count line too. Example: joinnum 12 with
         // keyword "1" highlights the "1" in "12".
-        tvChatRecord.setText(HighlightFormatter.highlight(Color.parseColor("#FF06D89A"), item.joinnum + AppContext.getContext().getString(R.string.tio_people), keyword));
+        tvChatRecord.setText(HighlightFormatter.highlight(Color.parseColor("#FF06D89A"), item.joinnum + TioApplication.getInstance().getString(R.string.tio_people), keyword));
     }
 }

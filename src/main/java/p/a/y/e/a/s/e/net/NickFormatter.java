@@ -7,4 +7,12 @@ public class NickFormatter {
     public static CharSequence format(CharSequence text) {
         return text == null ? "" : text;
     }
+
+    public static CharSequence nonNull(CharSequence text) {
+        return text == null ? "" : text;
+    }
+
+    public static String asString(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
 }

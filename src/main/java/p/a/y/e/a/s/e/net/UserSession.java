@@ -33,6 +33,7 @@ public class UserSession {
 
     public static void clear() {
         prefs().edit().clear().apply();
+        com.nortanex.imclient.ImMessageStore.clear();
     }
 
     public static long getUid() {

@@ -1,0 +1,66 @@
+// Part of the chat-server stand-in: the search of the signed-in user's friends and groups. It keeps
+// no state of its own: friendships come from FriendApi (user.extra "friends") and from GroupApi's
+// friend helper, groups from GroupApi.
+package com.lanrafen.stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class SearchApi {
+    SearchApi(ChatServer server) {
+        // type: absent = friends and groups, "2" = groups only; searchkey is matched against the
+        // friend's nick and remark name and the group's name (case-insensitive).
+        server.route("/mytio/chat/mailList.tio_x", r -> {
+            ChatServer.User me = r.signedIn();
+            String type = r.params.get("type");
+            String key = r.param("searchkey").trim().toLowerCase(Locale.ROOT);
+            Map<String, Object> data = new LinkedHashMap<>();
+            GroupApi groupApi = GroupApi.of(server);
+            if (type == null || type.isEmpty()) {
+                Map<Long, String> friends = new LinkedHashMap<>(groupApi.friendsOf(me.id));
+                for (Map.Entry<Long, String> f : FriendApi.friends(me).entrySet()) {
+                    if (!f.getValue().isEmpty() || !friends.containsKey(f.getKey())) {
+                        friends.put(f.getKey(), f.getValue());
+                    }
+                }
+                List<Object> fd = new ArrayList<>();
+                for (Map.Entry<Long, String> f : friends.entrySet()) {
+                    ChatServer.User u = server.user(f.getKey());
+                    if (u != null && (matches(u.nick, key) || matches(f.getValue(), key))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("uid", u.id);
+                        row.put("nick", u.nick);
+                        row.put("avatar", u.avatar);
+                        row.put("remarkname", f.getValue());
+                        fd.add(row);
+                    }
+                }
+                data.put("fd", fd);
+            } else if (!type.equals("2")) {
+                throw new ChatServer.Refused("参数错误");
+            }
+            List<Object> group = new ArrayList<>();
+            for (GroupApi.Group g : groupApi.groups.values()) {
+                if (g.isMember(me.id) && matches(g.name, key)) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("groupid", g.id);
+                    row.put("name", g.name);
+                    row.put("avatar", g.avatar);
+                    row.put("joinnum", g.members.size());
+                    group.add(row);
+                }
+            }
+            group.sort((a, b) -> Long.compare(Long.parseLong((String) ((Map<?, ?>) a).get("groupid")),
+                    Long.parseLong((String) ((Map<?, ?>) b).get("groupid"))));
+            data.put("group", group);
+            return data;
+        });
+    }
+
+    private static boolean matches(String text, String key) {
+        return text != null && text.toLowerCase(Locale.ROOT).contains(key);
+    }
+}
