@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class SearchApi {
     SearchApi(ChatServer server) {
@@ -20,7 +21,7 @@ public class SearchApi {
             Map<String, Object> data = new LinkedHashMap<>();
             GroupApi groupApi = GroupApi.of(server);
             if (type == null || type.isEmpty()) {
-                Map<Long, String> friends = new LinkedHashMap<>(groupApi.friendsOf(me.id));
+                Map<Long, String> friends = new TreeMap<>(groupApi.friendsOf(me.id));
                 for (Map.Entry<Long, String> f : FriendApi.friends(me).entrySet()) {
                     if (!f.getValue().isEmpty() || !friends.containsKey(f.getKey())) {
                         friends.put(f.getKey(), f.getValue());
