@@ -107,6 +107,7 @@ public class ChatServer {
         new ChatApi(this);
         new GroupApi(this);
         new MallApi(this);
+        new SearchApi(this);
         server.start();
     }
 
