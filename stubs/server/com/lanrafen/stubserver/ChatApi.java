@@ -73,7 +73,7 @@ public class ChatApi {
         server.route("/mytio/friend/list.tio_x", r -> {
             ChatServer.User u = r.signedIn();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map.Entry<Long, String> f : friends(u).entrySet()) {
+            for (Map.Entry<Long, String> f : FriendApi.friends(u).entrySet()) {
                 ChatServer.User fu = server.user(f.getKey());
                 if (fu == null) {
                     continue;
@@ -99,7 +99,7 @@ public class ChatApi {
             if (other == null) {
                 throw new ChatServer.Refused("用户不存在");
             }
-            if (!friends(u).containsKey(uid)) {
+            if (!FriendApi.friends(u).containsKey(uid)) {
                 throw new ChatServer.Refused("对方不是你的好友");
             }
             Map<String, Object> chat = new LinkedHashMap<>();
@@ -125,11 +125,6 @@ public class ChatApi {
         return (List<Map<String, Object>>) u.extra.computeIfAbsent("sysmsgs", k -> new CopyOnWriteArrayList<Map<String, Object>>());
     }
 
-    @SuppressWarnings("unchecked")
-    static Map<Long, String> friends(ChatServer.User u) {
-        return (Map<Long, String>) u.extra.computeIfAbsent("friends", k -> new ConcurrentHashMap<Long, String>());
-    }
-
     static long readMark(ChatServer.User u) {
         Object mark = u.extra.get("sysmsg_read");
         return mark == null ? 0 : (Long) mark;
@@ -150,12 +145,6 @@ public class ChatApi {
         m.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         sysMsgs(u).add(m);
         return id;
-    }
-
-    /** Makes a and b friends of each other (as an accepted friend application does). */
-    public static void befriend(ChatServer.User a, ChatServer.User b) {
-        friends(a).put(b.id, "");
-        friends(b).put(a.id, "");
     }
 
     /** The read marker of u's system messages (the newest id the app marked read), or 0. */

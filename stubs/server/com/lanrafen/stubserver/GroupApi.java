@@ -79,8 +79,6 @@ public class GroupApi {
     private final ChatServer server;
     public final Map<String, Group> groups = new ConcurrentHashMap<>();
     public final Map<Long, Apply> applies = new ConcurrentHashMap<>();
-    /** uid to (friend uid to remark name, "" when none) */
-    public final Map<Long, Map<Long, String>> friends = new ConcurrentHashMap<>();
     private final AtomicLong applyIds = new AtomicLong(500);
     private final AtomicLong msgIds = new AtomicLong(9000);
 
@@ -283,8 +281,9 @@ public class GroupApi {
         a.status = APPLY_REFUSED;
     }
 
+    /** uid's friends (friend uid to remark name, "" when none), as FriendApi keeps them. */
     public Map<Long, String> friendsOf(long uid) {
-        return friends.computeIfAbsent(uid, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
+        return FriendApi.friends(server.user(uid));
     }
 
     private Apply apply(String aid) throws ChatServer.Refused {

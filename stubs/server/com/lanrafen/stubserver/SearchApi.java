@@ -1,6 +1,5 @@
 // Part of the chat-server stand-in: the search of the signed-in user's friends and groups. It keeps
-// no state of its own: friendships come from FriendApi (user.extra "friends") and from GroupApi's
-// friend helper, groups from GroupApi.
+// no state of its own: friendships come from FriendApi (user.extra "friends"), groups from GroupApi.
 package com.lanrafen.stubserver;
 
 import java.util.ArrayList;
@@ -21,12 +20,7 @@ public class SearchApi {
             Map<String, Object> data = new LinkedHashMap<>();
             GroupApi groupApi = GroupApi.of(server);
             if (type == null || type.isEmpty()) {
-                Map<Long, String> friends = new TreeMap<>(groupApi.friendsOf(me.id));
-                for (Map.Entry<Long, String> f : FriendApi.friends(me).entrySet()) {
-                    if (!f.getValue().isEmpty() || !friends.containsKey(f.getKey())) {
-                        friends.put(f.getKey(), f.getValue());
-                    }
-                }
+                Map<Long, String> friends = new TreeMap<>(FriendApi.friends(me));
                 List<Object> fd = new ArrayList<>();
                 for (Map.Entry<Long, String> f : friends.entrySet()) {
                     ChatServer.User u = server.user(f.getKey());

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.lanrafen.chat.R;
 import com.lanrafen.chat.TestServer;
 import com.lanrafen.chat.TioApplication;
-import com.lanrafen.stubserver.ChatApi;
 import com.lanrafen.stubserver.ChatServer;
+import com.lanrafen.stubserver.FriendApi;
 import com.nortanex.imclient.TioIMClient;
 
 import org.junit.After;
@@ -43,8 +43,8 @@ public class GroupSendMessageActivityTest {
         me = TestServer.signIn(server, "13800000031", "secret1");
         ann = server.addUser("13800000032", "p", "Ann");
         bob = server.addUser("13800000033", "p", "Bob");
-        ChatApi.befriend(me, ann);
-        ChatApi.befriend(me, bob);
+        FriendApi.befriend(me, ann);
+        FriendApi.befriend(me, bob);
         TioIMClient.getInstance().connect();
         TestServer.await(() -> TioIMClient.getInstance().isHandshake());
     }

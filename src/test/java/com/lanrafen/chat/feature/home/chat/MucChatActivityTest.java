@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.lanrafen.chat.R;
 import com.lanrafen.chat.TestServer;
 import com.lanrafen.chat.TioApplication;
-import com.lanrafen.stubserver.ChatApi;
 import com.lanrafen.stubserver.ChatServer;
+import com.lanrafen.stubserver.FriendApi;
 import com.lanrafen.stubserver.ImServer;
 import com.nortanex.imclient.TioIMClient;
 
@@ -44,8 +44,8 @@ public class MucChatActivityTest {
         me = TestServer.signIn(server, "13800000021", "secret1");
         ann = server.addUser("13800000022", "p", "Ann");
         bob = server.addUser("13800000023", "p", "Bob");
-        ChatApi.befriend(me, ann);
-        ChatApi.befriend(me, bob);
+        FriendApi.befriend(me, ann);
+        FriendApi.befriend(me, bob);
         TioIMClient.getInstance().connect();
         TestServer.await(() -> TioIMClient.getInstance().isHandshake());
         Intent intent = new Intent(TioApplication.getInstance(), MucChatActivity.class);
