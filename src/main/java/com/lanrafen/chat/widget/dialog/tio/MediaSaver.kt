@@ -32,7 +32,7 @@ object MediaSaver {
     ): Boolean {
         return try {
             // 下载文件
-            val inputStream = downloadFile(url) ?: return false
+            val inputStream = downloadFile(url) ?: throw java.io.IOException("下载失败")
 
             // 保存到媒体库
            val uri= saveToMediaStore(context, inputStream, fileName, mimeType)

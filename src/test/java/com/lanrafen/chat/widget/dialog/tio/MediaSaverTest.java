@@ -81,7 +81,7 @@ public class MediaSaverTest {
     }
 
     @Test
-    public void failedDownloadReturnsFalseAndStoresNothing() throws Exception {
+    public void failedDownloadReturnsFalseToastsAndStoresNothing() throws Exception {
         assertFalse(MediaSaver.INSTANCE.saveToGallery(app, url("/missing.jpg"), "m.jpg", "image/jpeg"));
         int closedPort;
         try (ServerSocket s = new ServerSocket(0)) {
@@ -89,7 +89,7 @@ public class MediaSaverTest {
         }
         assertFalse(MediaSaver.INSTANCE.saveToGallery(app, "http://127.0.0.1:" + closedPort + "/a.jpg", "a.jpg", "image/jpeg"));
         assertTrue(resolver.getInsertStatements().isEmpty());
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals("保存失败: 下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
