@@ -192,7 +192,7 @@ public class GroupMgrActivity extends EasyActivity<TioGroupMgrActivityBinding> i
 
         // 解散群
         if (groupUser.grouprole == 1) {
-            binding.dismissGroupEntry.setVisibility(View.VISIBLE);
+            binding.dismissGroupEntry.setVisibility(View.GONE);
         } else {
             binding.dismissGroupEntry.setVisibility(View.GONE);
         }

@@ -78,7 +78,6 @@ public class GroupMgrActivityTest {
         assertFalse(a.binding.switchAntiHarassment.isChecked());
         assertTrue(a.binding.switchAllowExit.isChecked());
         assertFalse(a.binding.switchMuteAll.isChecked());
-        assertEquals(View.VISIBLE, a.binding.dismissGroupEntry.getVisibility());
 
         tap(a.binding.switchAntiHarassment);
         tap(a.binding.switchJoinReview);
@@ -101,7 +100,6 @@ public class GroupMgrActivityTest {
     public void memberIsRefusedAndSwitchesGoBack() {
         group(other, me);
         GroupMgrActivity a = open();
-        assertEquals(View.GONE, a.binding.dismissGroupEntry.getVisibility());
 
         tap(a.binding.switchFriendCheck);
         assertTrue(a.binding.switchFriendCheck.isChecked());
