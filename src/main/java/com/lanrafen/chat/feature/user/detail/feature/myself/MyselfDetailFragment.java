@@ -4,19 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lanrafen.chat.R;
+import com.lanrafen.chat.feature.user.detail.feature.UserHeader;
 import com.nortanex.androidutils.page.TioFragment;
-import com.nortanex.androidutils.widget.imageview.TioImageView;
-import com.nortanex.httpclient.model.request.UserInfoReq;
-import com.nortanex.httpclient.model.response.UserInfoResp;
-
-import p.a.y.e.a.s.e.net.ApiCallback;
-import p.a.y.e.a.s.e.net.ToastUtil;
 
 /**
  * The signed-in user's own profile: name and avatar.
@@ -40,19 +34,6 @@ public class MyselfDetailFragment extends TioFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        new UserInfoReq(getArguments().getString("userId")).get(new ApiCallback<UserInfoResp>() {
-            @Override
-            public void onSuccess(UserInfoResp info) {
-                if (getView() != null) {
-                    ((TextView) getView().findViewById(R.id.tv_name)).setText(info.nick);
-                    ((TioImageView) getView().findViewById(R.id.iv_avatar)).loadUrl(info.avatar);
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                ToastUtil.show(msg);
-            }
-        });
+        UserHeader.load(this, getArguments().getString("userId"));
     }
 }

@@ -10,13 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lanrafen.chat.R;
+import com.lanrafen.chat.feature.user.detail.feature.UserHeader;
 import com.lanrafen.chat.feature.user.detail.model.NonFriendApply;
 import com.nortanex.androidutils.page.TioFragment;
-import com.nortanex.androidutils.widget.imageview.TioImageView;
 import com.nortanex.httpclient.model.request.DealApplyReq;
-import com.nortanex.httpclient.model.request.UserInfoReq;
 import com.nortanex.httpclient.model.response.DealApplyResp;
-import com.nortanex.httpclient.model.response.UserInfoResp;
 
 import p.a.y.e.a.s.e.net.ApiCallback;
 import p.a.y.e.a.s.e.net.ToastUtil;
@@ -47,20 +45,7 @@ public class NonFriendApplyFragment extends TioFragment {
         NonFriendApply model = (NonFriendApply) getArguments().getSerializable("model");
         ((TextView) view.findViewById(R.id.tv_greet)).setText(model.greet);
         view.findViewById(R.id.btn_agree).setOnClickListener(v -> agree(model, (TextView) v));
-        new UserInfoReq(getArguments().getString("userId")).get(new ApiCallback<UserInfoResp>() {
-            @Override
-            public void onSuccess(UserInfoResp info) {
-                if (getView() != null) {
-                    ((TextView) getView().findViewById(R.id.tv_name)).setText(info.nick);
-                    ((TioImageView) getView().findViewById(R.id.iv_avatar)).loadUrl(info.avatar);
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                ToastUtil.show(msg);
-            }
-        });
+        UserHeader.load(this, getArguments().getString("userId"));
     }
 
     /** Agrees on the server; the button then says so and stays disabled. */
