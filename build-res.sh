@@ -14,7 +14,7 @@ for aar in $T/aar/*.aar; do
     # aapt v1 rejects <id name="x"/> in values.xml
     [ -f "$d/res/values/values.xml" ] && sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' "$d/res/values/values.xml"
     # classes built against the old support library (android.support.*) get the AndroidX names
-    if [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/v[47]/\(view\|widget\|content\)\|android/support/annotation/' || true)" != 0 ]; then
+    if [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/v[47]/\(view\|widget\|content\|app/Fragment\)\|android/support/annotation/' || true)" != 0 ]; then
       java -cp "$T/tools/*" build-tools/Jetify.java "$d/classes.jar" "$d/classes-jetified.jar"
       mv "$d/classes-jetified.jar" "$d/classes.jar"
     fi

@@ -35,7 +35,7 @@ public class DisposableHolder {
                 emitter.tryOnError(new Exception(msg));
             }
         })).subscribe(ToastUtil::show, error -> {
-            button.setChecked(!isChecked);
+            CheckedChangeAdapter.setCheckedByCode(button, !isChecked);
             ToastUtil.show(error.getMessage());
         }));
     }

@@ -92,7 +92,7 @@ public class GroupMgrPresenter {
             @Override
             public void onFailure(String msg) {
                 if (view != null) {
-                    button.setChecked(!checked);
+                    CheckedChangeAdapter.setCheckedByCode(button, !checked);
                 }
                 ToastUtil.show(msg);
             }

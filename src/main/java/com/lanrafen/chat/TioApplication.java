@@ -3,6 +3,7 @@ package com.lanrafen.chat;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.lanrafen.chat.util.MultiLanguageService;
 import com.nortanex.httpclient.ConfigManager;
 import com.nortanex.httpclient.HttpPrefs;
 
@@ -21,6 +22,8 @@ public class TioApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The language saved under multi_language/language_type is in force from the start.
+        MultiLanguageService.INSTANCE.install(this);
         if (!TextUtils.isEmpty(HttpPrefs.getBaseUrl(this))) {
             ConfigManager.getInstance().load(null);
         }

@@ -2,6 +2,7 @@ package com.lanrafen.chat;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 
 import com.lanrafen.stubserver.ChatServer;
@@ -39,6 +40,43 @@ public final class TestServer {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Serves a small picture of one colour at path on the server; returns its url. */
+    public static String picture(ChatServer server, String path, int color) {
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(color);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        server.file(path, "image/png", out.toByteArray());
+        return server.baseUrl() + path;
+    }
+
+    /** Waits until the image view holds a decoded picture whose middle is of that colour (give or take JPEG's loss). */
+    public static void awaitPicture(android.widget.ImageView view, int color) {
+        await(() -> {
+            android.graphics.drawable.Drawable d = view.getDrawable();
+            if (!(d instanceof android.graphics.drawable.BitmapDrawable)) {
+                return false;
+            }
+            android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
+            int p = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+            return Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color))
+                    + Math.abs(Color.blue(p) - Color.blue(color)) < 16;
+        });
+    }
+
+    /**
+     * A pull as the user makes it: the layout brings its header down and refreshes; done when the
+     * page has reloaded and the layout is back at rest (the list up again, ready for the next pull).
+     */
+    public static void pull(com.scwang.smart.refresh.layout.SmartRefreshLayout layout, BooleanSupplier reloaded) {
+        layout.autoRefresh();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return reloaded.getAsBoolean()
+                    && layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
     }
 
     /** Runs the main looper until condition holds (answers arrive from the network threads). */

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class BaiduMap {
     public interface OnMapStatusChangeListener {
-        /** reason: REASON_GESTURE when the user pans the map. */
+        /** reason: REASON_GESTURE when the user pans the map, REASON_APP when the app moves it. */
         void onMapStatusChangeStart(MapStatus status, int reason);
 
         void onMapStatusChange(MapStatus status);
@@ -26,7 +26,9 @@ public class BaiduMap {
         void onSnapshotReady(Bitmap snapshot);
     }
 
-    public static final int REASON_GESTURE = 1;
+    // The stand-in's own numbering; callers use the names.
+    public static final int REASON_GESTURE = 0;
+    public static final int REASON_APP = 1;
 
     private final MapView mapView;
     private MapStatus status = new MapStatus(new LatLng(39.915119, 116.403963), 17f);
@@ -42,13 +44,8 @@ public class BaiduMap {
     }
 
     public void setMapStatus(MapStatusUpdate update) {
-        status = new MapStatus(update.target != null ? update.target : status.target,
-                update.zoom != null ? update.zoom : status.zoom);
-        mapView.invalidate();
-    }
-
-    public void animateMapStatus(MapStatusUpdate update) {
-        setMapStatus(update);
+        move(new MapStatus(update.target != null ? update.target : status.target,
+                update.zoom != null ? update.zoom : status.zoom), REASON_APP, true, true);
     }
 
     public Marker addOverlay(MarkerOptions options) {
@@ -90,12 +87,18 @@ public class BaiduMap {
     }
 
     void panByPixels(float dx, float dy, boolean started, boolean finished) {
-        if (started && listener != null) {
-            listener.onMapStatusChangeStart(status, REASON_GESTURE);
-        }
         double deg = degreesPerPixel();
         LatLng c = status.target;
-        status = new MapStatus(new LatLng(c.latitude + dy * deg, c.longitude - dx * deg), status.zoom);
+        move(new MapStatus(new LatLng(c.latitude + dy * deg, c.longitude - dx * deg), status.zoom),
+                REASON_GESTURE, started, finished);
+    }
+
+    /** A map tells its status-change listener of every move, the app's own as well as the user's. */
+    private void move(MapStatus next, int reason, boolean started, boolean finished) {
+        if (started && listener != null) {
+            listener.onMapStatusChangeStart(status, reason);
+        }
+        status = next;
         mapView.invalidate();
         if (listener != null) {
             listener.onMapStatusChange(status);

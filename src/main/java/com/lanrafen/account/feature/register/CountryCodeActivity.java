@@ -39,6 +39,8 @@ public class CountryCodeActivity extends BindingActivity<AccountPhoneCountryBind
         super.onCreate(savedInstanceState);
 
         BarUtils.setStatusBarColor(this, getColor(R.color.blue_6aa7ff));
+        // The strip lies over the top of the page: the header starts below it.
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.llGoback);
 
         binding.llGoback.setOnClickListener(view -> finish());
 

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrafen.account.R;
 import com.lanrafen.chat.TestServer;
+import com.lanrafen.chat.TioApplication;
 import com.lanrafen.stubserver.ChatServer;
 import com.nortanex.httpclient.ConfigManager;
 import com.nortanex.httpclient.model.response.ConfigResp;
@@ -87,6 +90,32 @@ public class CountryCodeActivityTest {
         activity.findViewById(R.id.ll_goback).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void savedEnglishIsInForceFromTheStart() {
+        TioApplication app = TioApplication.getInstance();
+        app.getSharedPreferences("multi_language", Context.MODE_PRIVATE).edit().putString("language_type", "en").commit();
+        app.onCreate();
+        loadConfig();
+        CountryCodeActivity activity = Robolectric.buildActivity(CountryCodeActivity.class).setup().get();
+        assertEquals("China +86", row(list(activity), 0));
+    }
+
+    @Test
+    public void headerStartsBelowTheStatusBarStrip() {
+        loadConfig();
+        CountryCodeActivity activity = Robolectric.buildActivity(CountryCodeActivity.class).setup().get();
+        TestServer.layout(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View strip = content.getChildAt(content.getChildCount() - 1); // what setStatusBarColor lays over the page
+        assertTrue(strip.getHeight() > 0);
+        int[] header = new int[2];
+        activity.findViewById(R.id.ll_goback).getLocationInWindow(header);
+        int[] stripAt = new int[2];
+        strip.getLocationInWindow(stripAt);
+        assertTrue(header[1] >= stripAt[1] + strip.getHeight());
     }
 
     @Test

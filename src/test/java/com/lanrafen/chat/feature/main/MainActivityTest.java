@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,6 +34,7 @@ import java.util.List;
 
 /** The main screen and its discovery page (MainDiscoveryFragment). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     private ChatServer server;
     private MallApi mall;
@@ -65,26 +68,17 @@ public class MainActivityTest {
         return titles;
     }
 
-    /** What the layout does when the user pulls far enough: it calls the page's refresh listener. */
-    static void pull(SmartRefreshLayout layout) {
-        try {
-            java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-            f.setAccessible(true);
-            ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) f.get(layout)).onRefresh(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private MainTabFragment page() {
         return (MainTabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @Test
     public void discoveryPageListsEntriesByNumericIdAndOpensThem() {
-        mall.addDiscovery("10", "商城", server.baseUrl() + "/discovery/shop.html", "");
+        mall.addDiscovery("10", "商城", server.baseUrl() + "/discovery/shop.html",
+                TestServer.picture(server, "/icons/shop.png", Color.BLUE));
         open(3);
         assertEquals(Arrays.asList("资讯", "游戏", "商城"), titles());
+        TestServer.awaitPicture(rv.getChildAt(2).findViewById(R.id.iv), Color.BLUE);
         rv.getChildAt(2).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DiscoveryActivity.class.getName(), next.getComponent().getClassName());
@@ -93,16 +87,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pullToRefreshAndOnRefreshReload() {
+    public void everyPullAndOnRefreshReload() {
         open(2);
-        mall.addDiscovery("3", "新闻", server.baseUrl() + "/discovery/news.html", "");
-        pull((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh_layout));
-        TestServer.await(() -> rv.getAdapter().getItemCount() == 3);
+        SmartRefreshLayout layout = activity.findViewById(R.id.smart_refresh_layout);
+        for (int n = 3; n <= 5; n++) {
+            mall.addDiscovery(String.valueOf(n), "新闻" + n, server.baseUrl() + "/discovery/news.html", "");
+            int entries = n;
+            TestServer.pull(layout, () -> rv.getAdapter().getItemCount() == entries);
+            assertEquals(0f, rv.getTranslationY(), 0f);
+        }
         mall.addDiscovery("0", "公告", server.baseUrl() + "/discovery/news.html", "");
         page().onPageShow(0, true);
-        TestServer.await(() -> rv.getAdapter().getItemCount() == 4);
+        TestServer.await(() -> rv.getAdapter().getItemCount() == 6);
         TestServer.layout(activity);
-        assertEquals(Arrays.asList("公告", "资讯", "游戏", "新闻"), titles());
+        assertEquals(Arrays.asList("公告", "资讯", "游戏", "新闻3", "新闻4", "新闻5"), titles());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.lanrafen.chat.R;
 import com.lanrafen.chat.TestServer;
 import com.lanrafen.stubserver.ChatServer;
 import com.lanrafen.stubserver.MallApi;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +110,20 @@ public class MallTaskActivityTest {
         TestServer.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
         assertEquals("累计 0", text(R.id.tv_total_amount));
+    }
+
+    @Test
+    public void everyPullReloadsTheTasks() {
+        open();
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+        for (int days = 1; days <= 3; days++) {
+            mall.progress(user.id, 1, 1);
+            String shown = days + " / 3";
+            TestServer.pull(layout, () -> {
+                TestServer.layout(activity);
+                return shown.equals(row(1, R.id.tv_pgr_day_sign));
+            });
+        }
     }
 
     @Test

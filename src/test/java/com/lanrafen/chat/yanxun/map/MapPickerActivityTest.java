@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.location.LocationClient;
 import com.lanrafen.chat.R;
 import com.lanrafen.chat.TioApplication;
+import com.lanrafen.chat.yanxun.map.helper.MapHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,11 +68,14 @@ public class MapPickerActivityTest {
         RecyclerView list = a.findViewById(R.id.recycler_view);
         assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
 
-        // tap the second place: it becomes the checked one
+        // tap the second place: the map moves there, and the place is the checked one of the places around it
+        String picked = row(a, 1, R.id.title);
         list.getChildAt(1).findViewById(R.id.item_layout).performClick();
         settle(a);
-        assertTrue(((CheckBox) list.getChildAt(1).findViewById(R.id.checkbox)).isChecked());
-        String picked = row(a, 1, R.id.title);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(picked.equals(row(a, i, R.id.title)),
+                    ((CheckBox) list.getChildAt(i).findViewById(R.id.checkbox)).isChecked());
+        }
 
         // the search box filters the nearby list by title
         ((TextView) a.findViewById(R.id.et_search_map)).setText("公园");
@@ -98,6 +102,20 @@ public class MapPickerActivityTest {
         assertEquals(a.selectedPosition.getLatitude(), result.getDoubleExtra("latitude", 0), 1e-9);
         assertTrue(new File(result.getStringExtra("snapshot")).isFile());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void confirmAfterTappingAPlaceReturnsThatPlace() {
+        LocationClient.setTestLocation(39.908720, 116.397500, null);
+        MapPickerActivity a = open();
+        MapHelper.PlaceItem place = a.adapter.places.get(1);
+        ((RecyclerView) a.findViewById(R.id.recycler_view)).getChildAt(1).findViewById(R.id.item_layout).performClick();
+        settle(a);
+        a.findViewById(R.id.action_right).performClick();
+        Intent result = shadowOf(a).getResultIntent();
+        assertEquals(place.getTitle(), result.getStringExtra("address"));
+        assertEquals(place.getPosition().getLatitude(), result.getDoubleExtra("latitude", 0), 1e-9);
+        assertEquals(place.getPosition().getLongitude(), result.getDoubleExtra("longitude", 0), 1e-9);
     }
 
     private static String toastText() {

@@ -154,6 +154,8 @@ public class CurrDetailActivityTest {
         assertTrue(user.avatar.startsWith(server.baseUrl() + "/avatar/"));
         okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(user.avatar).build()).execute();
         assertEquals(new File(activity.getCacheDir(), "cropImage.jpeg").length(), r.body().bytes().length);
+        TestServer.layout(activity);
+        TestServer.awaitPicture(activity.findViewById(R.id.avatarView), Color.RED);
     }
 
     @Test

@@ -112,6 +112,23 @@ public class GroupMgrActivityTest {
     }
 
     @Test
+    public void refusalWhileTheSwitchStillShowsPressedIsOnlyPutBack() throws Exception {
+        group(other, me);
+        GroupMgrActivity a = open();
+        int requests = server.log.size();
+        for (CompoundButton button : new CompoundButton[]{a.binding.switchFriendCheck, a.binding.switchMuteAll}) {
+            button.setPressed(true); // the finger has just lifted; the switch still shows pressed
+            button.performClick();
+            TestServer.await(() -> !button.isChecked());
+        }
+        Thread.sleep(300);
+        TestServer.await(() -> true);
+        assertEquals(requests + 2, server.log.size());
+        assertFalse(a.binding.switchFriendCheck.isChecked());
+        assertFalse(a.binding.switchMuteAll.isChecked());
+    }
+
+    @Test
     public void codeSetChecksAreNotSentAndMutedRowOpensSilentMgr() {
         group(other, me);
         group.members.put(me.id, GroupApi.ROLE_MANAGER);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -34,6 +36,7 @@ import java.util.Map;
 import p.a.y.e.a.s.e.net.LocationPermissions;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SysSessionActivityTest {
     private ChatServer server;
     private ChatServer.User me;
@@ -78,7 +81,9 @@ public class SysSessionActivityTest {
         ChatApi.postSysMsg(server, me, 1, msg("title", "活动通知", "subtitle", "周末活动", "url", server.baseUrl() + "/a.html"));
         ChatApi.postSysMsg(server, me, 2, msg("title", "无链接", "subtitle", "说明"));
         ChatApi.postSysMsg(server, me, 3, msg("chattype", 12, "nick", "Ann", "triggeruid", 7,
-                "positionjson", msg("name", "天安门", "address", "北京", "latitude", 39.9, "longitude", 116.4)));
+                "positionjson", msg("name", "天安门", "address", "北京", "latitude", 39.9, "longitude", 116.4,
+                        "mapSnapshot", "/snapshots/天安门.png")));
+        TestServer.picture(server, "/snapshots/天安门.png", Color.GREEN);
         String newest = ChatApi.postSysMsg(server, me, 4, msg("title", "订单已发货", "nick", "商城", "uid", 9,
                 "toname", "物流", "url", server.baseUrl() + "/b.html"));
 
@@ -102,6 +107,7 @@ public class SysSessionActivityTest {
         shadowOf(activity.getApplication()).grantPermissions(LocationPermissions.LOCATION_PERMISSIONS);
         View map = content(rv, 1);
         assertEquals("天安门", ((TextView) map.findViewById(R.id.tv_title)).getText().toString());
+        TestServer.awaitPicture(map.findViewById(R.id.iv_image), Color.GREEN);
         map.performClick();
         assertEquals(ShowPosActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
