@@ -1,5 +1,6 @@
 // Part of the chat-server stand-in: system messages (paged list, read marker, unread count), the
-// user's friend list, the private chat link with a friend, and the IM socket's address.
+// user's friend list, the private chat link with a friend, the IM socket's address, and the
+// pictures and files uploaded for chat messages (kept and served back at the url answered).
 // System messages of a user are kept in user.extra "sysmsgs" (newest last) and the read marker in
 // "sysmsg_read"; friends are user.extra "friends" (uid -> remark), as FriendApi keeps them.
 package com.lanrafen.stubserver;
@@ -45,6 +46,8 @@ public class ChatApi {
             data.put("list", new ArrayList<>(all.subList(from, to)));
             return data;
         });
+        server.route("/mytio/chat/uploadImg.tio_x", r -> keep(server, r, "img"));
+        server.route("/mytio/upload/file.tio_x", r -> Map.of("url", keep(server, r, "file")));
         server.route("/mytio/sysmsg/readoper.tio_x", r -> {
             ChatServer.User u = r.signedIn();
             long lastid;
@@ -118,6 +121,19 @@ public class ChatApi {
             data.put("port", server.im.port());
             return data;
         });
+    }
+
+    /** Keeps the file uploaded as uploadFile and serves it back; answers its url. */
+    private static String keep(ChatServer server, ChatServer.Request r, String kind) throws ChatServer.Refused {
+        r.signedIn();
+        byte[] file = r.files.get("uploadFile");
+        if (file == null || file.length == 0) {
+            throw new ChatServer.Refused("请选择文件");
+        }
+        String path = "/upload/" + kind + "/" + server.ids.incrementAndGet();
+        server.file(path, !kind.equals("img") ? "application/octet-stream"
+                : file[0] == (byte) 0x89 ? "image/png" : "image/jpeg", file);
+        return server.baseUrl() + path;
     }
 
     @SuppressWarnings("unchecked")

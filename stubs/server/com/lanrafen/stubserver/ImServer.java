@@ -2,8 +2,9 @@
 // with a free port. Each packet is a 4-byte big-endian length and then UTF-8 JSON
 // {"cmd": .., "body": {..}}. A connection must first shake hands with the session token that the
 // login set (cmd "handshake", body {token}); then it may send chat packets (cmd "wx_friend_chat",
-// body {c, chatlinkid}) to a chat link that its user belongs to. Each message is kept per chat link
-// with its sender, and answered with an ack ("wx_friend_chat_resp"). Chat links are opened by the
+// body {c, chatlinkid, ct}) to a chat link that its user belongs to. Each message is kept per chat
+// link with its sender and kind (ct, 1 = text when absent), and answered with an ack
+// ("wx_friend_chat_resp"). Chat links are opened by the
 // HTTP side (ChatApi) through p2pLink.
 package com.lanrafen.stubserver;
 
@@ -31,13 +32,17 @@ public class ImServer {
         public final long id;
         public final long chatlinkid;
         public final long fromUid;
+        /** The message's kind: the app's InnerMsgType number. */
+        public final int kind;
+        /** The text, or the JSON content of another kind. */
         public final String text;
         public final long time = System.currentTimeMillis();
 
-        Message(long id, long chatlinkid, long fromUid, String text) {
+        Message(long id, long chatlinkid, long fromUid, int kind, String text) {
             this.id = id;
             this.chatlinkid = chatlinkid;
             this.fromUid = fromUid;
+            this.kind = kind;
             this.text = text;
         }
     }
@@ -153,7 +158,8 @@ public class ImServer {
                         answer.addProperty("ok", false);
                         answer.addProperty("msg", "消息内容为空");
                     } else {
-                        Message m = new Message(ids.incrementAndGet(), link, user.id, text);
+                        int kind = body.has("ct") ? body.get("ct").getAsInt() : 1;
+                        Message m = new Message(ids.incrementAndGet(), link, user.id, kind, text);
                         messages.computeIfAbsent(link, k -> new CopyOnWriteArrayList<>()).add(m);
                         answer.addProperty("ok", true);
                         answer.addProperty("mid", m.id);

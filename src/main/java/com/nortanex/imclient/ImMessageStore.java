@@ -1,6 +1,7 @@
 package com.nortanex.imclient;
 
 import com.google.gson.JsonObject;
+import com.nortanex.imclient.model.body.wx.msg.InnerMsgType;
 import com.nortanex.imclient.packet.TioPacket;
 import com.nortanex.imclient.packet.TioPacketBuilder;
 
@@ -15,7 +16,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The chat messages that the IM client sent (once the server acknowledged them) or received,
+ * The text messages that the IM client sent (once the server acknowledged them) or received,
  * kept in memory for the local search, with the name and avatar of each chat as the app opened it.
  */
 public class ImMessageStore {
@@ -55,8 +56,14 @@ public class ImMessageStore {
         if (TioPacketBuilder.CMD_WX_FRIEND_CHAT.equals(packet.getCmd())) {
             JsonObject body = packet.getBody();
             pending.computeIfAbsent(body.get("chatlinkid").getAsLong(), k -> new ConcurrentLinkedQueue<>())
-                    .add(body.get("c").getAsString());
+                    .add(searchText(body));
         }
+    }
+
+    /** The text that the search looks in: a text message's own; other kinds (JSON content) have none. */
+    private static String searchText(JsonObject body) {
+        boolean text = !body.has("ct") || body.get("ct").getAsInt() == InnerMsgType.TEXT.value;
+        return text && body.has("c") ? body.get("c").getAsString() : "";
     }
 
     static void onPacket(TioPacket packet) {
@@ -64,11 +71,11 @@ public class ImMessageStore {
         if (TioPacketBuilder.CMD_WX_FRIEND_CHAT_RESP.equals(packet.getCmd()) && body.has("chatlinkid")) {
             Queue<String> queue = pending.get(body.get("chatlinkid").getAsLong());
             String text = queue == null ? null : queue.poll();
-            if (text != null && body.has("ok") && body.get("ok").getAsBoolean()) {
+            if (text != null && !text.isEmpty() && body.has("ok") && body.get("ok").getAsBoolean()) {
                 messages.add(new Message(body.get("chatlinkid").getAsLong(), text));
             }
-        } else if (TioPacketBuilder.CMD_WX_FRIEND_CHAT.equals(packet.getCmd()) && body.has("c")) {
-            messages.add(new Message(body.get("chatlinkid").getAsLong(), body.get("c").getAsString()));
+        } else if (TioPacketBuilder.CMD_WX_FRIEND_CHAT.equals(packet.getCmd()) && !searchText(body).isEmpty()) {
+            messages.add(new Message(body.get("chatlinkid").getAsLong(), searchText(body)));
         }
     }
 

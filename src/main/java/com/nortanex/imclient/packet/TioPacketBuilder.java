@@ -23,6 +23,7 @@ public class TioPacketBuilder {
         JsonObject body = new JsonObject();
         body.addProperty("c", req.c);
         body.addProperty("chatlinkid", req.chatlinkid);
+        body.addProperty("ct", req.ct);
         return new TioPacket(CMD_WX_FRIEND_CHAT, body);
     }
 }

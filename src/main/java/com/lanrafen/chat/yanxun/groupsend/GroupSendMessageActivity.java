@@ -13,6 +13,10 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanrafen.chat.R;
 import com.lanrafen.chat.feature.session.common.SessionActivity;
+import com.lanrafen.chat.feature.session.common.action.model.FileAction;
+import com.lanrafen.chat.feature.session.common.action.model.ImageAction;
+import com.lanrafen.chat.feature.session.common.action.model.MapAction;
+import com.lanrafen.chat.feature.session.common.action.model.ShootAction;
 import com.lanrafen.chat.feature.session.common.action.model.base.BaseAction;
 import com.lanrafen.chat.feature.session.common.model.SessionType;
 import com.lanrafen.chat.widget.titlebar.SessionTitleBar;
@@ -66,14 +70,18 @@ public class GroupSendMessageActivity extends SessionActivity {
 
     public final ArrayList<BaseAction> createActions() {
         ArrayList<BaseAction> actions = new ArrayList<>();
+        actions.add(new ImageAction());
+        actions.add(new ShootAction());
+        actions.add(new FileAction());
+        actions.add(new MapAction());
         return actions;
     }
 
     @SuppressLint("StringFormatMatches")
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Built before super.onCreate so that getActions() already returns the actions while the
-        // base class sets up. Image, shoot, file and map are left out: the IM client sends text only.
+        // Built before super.onCreate so that getActions() already returns the image, shoot, file
+        // and map actions while the base class sets up.
         actions = createActions();
         super.onCreate(savedInstanceState);
         if (selectedUsers == null || selectedUsers.size() <= 0) {

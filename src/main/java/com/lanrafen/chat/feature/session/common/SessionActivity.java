@@ -1,6 +1,7 @@
 package com.lanrafen.chat.feature.session.common;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 /**
  * A session page whose body is a session fragment (the input and its actions) under the title bar
  * and the selection lines (count and names). The fragment tells the page when a send went through
- * (onSendSuccess).
+ * (onSendSuccess); the page hands the results of the screens that actions open on to the actions.
  */
 public abstract class SessionActivity extends AppCompatActivity {
     @Nullable
@@ -37,6 +38,22 @@ public abstract class SessionActivity extends AppCompatActivity {
         SessionTitleBar titleBar = findViewById(R.id.group_send_title_bar);
         titleBar.getBackBtn().setOnClickListener(v -> finish());
         titleBar.getMoreBtn().setVisibility(android.view.View.GONE);
+        if (getActions() != null) {
+            for (BaseAction action : getActions()) {
+                action.setActivity(this);
+            }
+        }
+    }
+
+    /** The screens that the actions opened answer them here. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (getActions() != null) {
+            for (BaseAction action : getActions()) {
+                action.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     public void setSessionFragment(Fragment fragment) {

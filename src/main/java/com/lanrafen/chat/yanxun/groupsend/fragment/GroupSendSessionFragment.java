@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lanrafen.chat.R;
 import com.lanrafen.chat.feature.session.common.SessionActivity;
+import com.lanrafen.chat.feature.session.common.action.model.base.BaseAction;
 import com.lanrafen.chat.yanxun.groupsend.GroupSendMessageActivity;
 import com.nortanex.androidutils.utils.HtmlUtils;
 import com.nortanex.httpclient.model.request.ActChatReq;
@@ -20,6 +23,7 @@ import com.nortanex.httpclient.model.response.ActChatResp;
 import com.nortanex.imclient.ImMessageStore;
 import com.nortanex.imclient.TioIMClient;
 import com.nortanex.imclient.model.body.wx.WxFriendChatReq;
+import com.nortanex.imclient.model.body.wx.msg.InnerMsgType;
 import com.nortanex.imclient.packet.TioPacket;
 import com.nortanex.imclient.packet.TioPacketBuilder;
 
@@ -33,12 +37,13 @@ import p.a.y.e.a.s.e.net.GroupSendTarget;
 import p.a.y.e.a.s.e.net.ToastUtil;
 
 /**
- * The input of a group send: the typed text goes to each chosen target over the IM connection
- * (the target's private chat link from the server, then a chat packet). When the server has
+ * The input of a group send and the page's actions: the typed text, or what an action made (an
+ * image, a file, a location), goes to each chosen target over the IM connection (the target's
+ * private chat link from the server, then a chat packet of the message's kind). When the server has
  * acknowledged the message for every target, the host page hears onSendSuccess; the first
  * failure is shown and the send can be tried again.
  */
-public class GroupSendSessionFragment extends Fragment implements TioIMClient.PacketListener {
+public class GroupSendSessionFragment extends Fragment implements TioIMClient.PacketListener, BaseAction.Sender {
     private EditText input;
     private View sendButton;
     private final Set<Long> pendingLinks = new HashSet<>();
@@ -59,6 +64,18 @@ public class GroupSendSessionFragment extends Fragment implements TioIMClient.Pa
         input = view.findViewById(R.id.et_input);
         sendButton = view.findViewById(R.id.btn_send);
         sendButton.setOnClickListener(v -> send());
+        // One button per action of the page, with its title; a tap runs the action.
+        ArrayList<BaseAction> actions = ((SessionActivity) requireActivity()).getActions();
+        if (actions != null) {
+            LinearLayout panel = view.findViewById(R.id.ll_actions);
+            for (BaseAction action : actions) {
+                action.setSender(this);
+                Button button = new Button(requireContext());
+                button.setText(action.getTitle());
+                button.setOnClickListener(v -> action.onClick());
+                panel.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            }
+        }
         TioIMClient.getInstance().addListener(this);
     }
 
@@ -74,6 +91,12 @@ public class GroupSendSessionFragment extends Fragment implements TioIMClient.Pa
             ToastUtil.show(getString(R.string.tio_group_send_empty));
             return;
         }
+        sendMessage(InnerMsgType.TEXT, HtmlUtils.escapeHtml(text));
+    }
+
+    /** Sends a message of that kind (the typed text, or what an action of the panel made) to every target. */
+    @Override
+    public void sendMessage(InnerMsgType type, String content) {
         if (!TioIMClient.getInstance().isHandshake()) {
             ToastUtil.show(getString(R.string.tio_group_send_net_error));
             return;
@@ -82,7 +105,6 @@ public class GroupSendSessionFragment extends Fragment implements TioIMClient.Pa
         sendButton.setEnabled(false);
         pendingLinks.clear();
         remaining = targets.size();
-        String escaped = HtmlUtils.escapeHtml(text);
         for (GroupSendTarget target : targets) {
             ActChatReq req = ActChatReq.getP2P(target.getId());
             req.setCancelTag(this);
@@ -96,7 +118,7 @@ public class GroupSendSessionFragment extends Fragment implements TioIMClient.Pa
                     pendingLinks.add(resp.chat.chatlinkid);
                     ImMessageStore.chatOpened(resp.chat.chatlinkid, ImMessageStore.MODE_P2P, resp.chat.name, resp.chat.avatar);
                     TioIMClient.getInstance().sendPacket(TioPacketBuilder.getWxFriendChatReq(
-                            new WxFriendChatReq(escaped, resp.chat.chatlinkid.intValue())));
+                            new WxFriendChatReq(content, resp.chat.chatlinkid.intValue(), type.value)));
                 }
 
                 @Override
