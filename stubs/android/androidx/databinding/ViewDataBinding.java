@@ -61,9 +61,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     public void unbind() {
     }
 
-    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    }
-
     protected void setRootTag(View view) {
         view.setTag(this);
     }

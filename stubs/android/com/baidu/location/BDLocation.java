@@ -2,8 +2,9 @@
 package com.baidu.location;
 
 public class BDLocation {
-    public static final int TypeGpsLocation = 61;
-    public static final int TypeServerError = 167;
+    // The stand-in's own numbering; callers use the names.
+    public static final int TypeGpsLocation = 1;
+    public static final int TypeServerError = 2;
 
     private final int locType;
     private final double latitude;

@@ -51,10 +51,6 @@ public class LocationClient {
         started = false;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     private static BDLocation currentFix() {
         if (testLocationSet) {
             return testLocation != null ? testLocation

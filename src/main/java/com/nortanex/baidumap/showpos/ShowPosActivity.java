@@ -162,7 +162,7 @@ public class ShowPosActivity extends BaseMvpActivity<ShowPosPresenter, ActivityS
     public void onResume() {
         // Presenter hooks run before super in onResume and onPause. The map is released before
         // super.onDestroy.
-        presenter.resumeMap();
+        presenter.loadMore();
         super.onResume();
     }
 

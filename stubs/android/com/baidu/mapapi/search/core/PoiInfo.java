@@ -4,17 +4,11 @@ package com.baidu.mapapi.search.core;
 import com.baidu.mapapi.model.LatLng;
 
 public class PoiInfo {
-    public String uid;
     public String name;
     public String address;
-    public String city;
     public LatLng location;
     /** Metres from the search centre, for a nearby search. */
     public int distance;
-
-    public String getUid() {
-        return uid;
-    }
 
     public String getName() {
         return name;
@@ -22,10 +16,6 @@ public class PoiInfo {
 
     public String getAddress() {
         return address;
-    }
-
-    public String getCity() {
-        return city;
     }
 
     public LatLng getLocation() {

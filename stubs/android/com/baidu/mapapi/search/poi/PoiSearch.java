@@ -26,7 +26,7 @@ import java.util.List;
 
 public class PoiSearch {
     private static class Place {
-        String uid, name, address, city;
+        String name, address;
         double lat, lng;
     }
 
@@ -72,10 +72,8 @@ public class PoiSearch {
             double d = DistanceUtil.getDistance(option.location, at);
             if (matches && d <= option.radius) {
                 PoiInfo info = new PoiInfo();
-                info.uid = p.uid;
                 info.name = p.name;
                 info.address = p.address;
-                info.city = p.city;
                 info.location = at;
                 info.distance = (int) Math.round(d);
                 found.add(info);
@@ -83,9 +81,6 @@ public class PoiSearch {
         }
         found.sort(Comparator.comparingInt(PoiInfo::getDistance));
         PoiResult result = new PoiResult();
-        result.totalPoiNum = found.size();
-        result.totalPageNum = (found.size() + option.pageCapacity - 1) / option.pageCapacity;
-        result.currentPageNum = option.pageNum;
         int from = option.pageNum * option.pageCapacity;
         if (from >= found.size()) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;

@@ -62,7 +62,7 @@ public class MapPickerActivityTest {
     public void locatesListsPansFiltersAndReturnsPick() {
         LocationClient.setTestLocation(39.908720, 116.397500, null);
         MapPickerActivity a = open();
-        assertEquals("Send", ((TextView) a.findViewById(R.id.action_right)).getText().toString());
+        assertEquals("发送", ((TextView) a.findViewById(R.id.action_right)).getText().toString());
         assertEquals("天安门", row(a, 0, R.id.title));
         assertEquals("北京市东城区长安街", row(a, 0, R.id.address));
         RecyclerView list = a.findViewById(R.id.recycler_view);
@@ -135,7 +135,7 @@ public class MapPickerActivityTest {
         com.blankj.utilcode.util.Utils.init(TioApplication.getInstance());
         MapPickerActivity a = open();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(toastText().startsWith("Failed to get the location"));
+        assertTrue(toastText().startsWith("获取位置失败： "));
         assertEquals(a.picker.getCenterPosition().getLatitude(), a.currentPosition.getLatitude(), 1e-9);
         assertEquals(View.VISIBLE, a.findViewById(R.id.action_right).getVisibility());
 

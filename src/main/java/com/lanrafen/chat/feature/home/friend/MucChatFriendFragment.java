@@ -3,7 +3,6 @@ package com.lanrafen.chat.feature.home.friend;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import p.a.y.e.a.s.e.net.ApiCallback;
+import p.a.y.e.a.s.e.net.SimpleTextWatcher;
 import p.a.y.e.a.s.e.net.ToastUtil;
 
 /**
@@ -68,15 +68,7 @@ public class MucChatFriendFragment extends Fragment {
             EventBus.getDefault().post(new EventContactsSelected(selected.size()));
         });
         EditText search = view.findViewById(R.id.et_search);
-        search.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        search.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 EventBus.getDefault().post(new EventContactsFilter(s.toString().trim()));

@@ -69,7 +69,7 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13800000001", UserSession.getPhone());
-        assertTrue(UserSession.isSignedIn());
+        assertTrue(UserSession.getUid() > 0);
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("13800000001", ((TextView) again.findViewById(R.id.etPhone)).getText().toString());
     }
@@ -82,7 +82,7 @@ public class LoginActivityTest {
         TestServer.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        assertFalse(UserSession.isSignedIn());
+        assertEquals(0, UserSession.getUid());
     }
 
     @Test

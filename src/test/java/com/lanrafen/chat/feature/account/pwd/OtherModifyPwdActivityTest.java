@@ -67,7 +67,7 @@ public class OtherModifyPwdActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("获取验证码", text(page, R.id.tv_send_code));
         fill((String) user.extra.get("code:13800000001"), "new2", "new2");
-        TestServer.await(() -> !UserSession.isSignedIn());
+        TestServer.await(() -> UserSession.getUid() == 0);
         toast("密码已重置，请重新登录");
         assertEquals("new2", user.pwd);
         assertNull(HttpPrefs.getCookie(TioApplication.getInstance()));
@@ -82,7 +82,7 @@ public class OtherModifyPwdActivityTest {
         fill("000000", "new2", "new2");
         toast("验证码错误");
         assertEquals("old1", user.pwd);
-        assertTrue(UserSession.isSignedIn());
+        assertTrue(UserSession.getUid() > 0);
     }
 
     @Test

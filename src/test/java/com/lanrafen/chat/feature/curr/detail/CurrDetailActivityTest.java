@@ -1,13 +1,13 @@
 package com.lanrafen.chat.feature.curr.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,7 +40,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import p.a.y.e.a.s.e.net.AppConfig;
 import p.a.y.e.a.s.e.net.ImageCropActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -180,8 +179,8 @@ public class CurrDetailActivityTest {
         assertEquals(MyQRCodeActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        AppConfig.Settings.setVip(true);
-        AppConfig.Settings.setQrEnabled(false);
+        activity.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
+                .putBoolean("vip", true).putBoolean("qr_enabled", false).commit();
         CurrDetailActivity again = Robolectric.buildActivity(CurrDetailActivity.class).setup().get();
         TestServer.await(() -> again.findViewById(R.id.vipBadge).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.findViewById(R.id.qrRow).getVisibility());
@@ -192,6 +191,6 @@ public class CurrDetailActivityTest {
         server.closeSessions(user);
         Robolectric.buildActivity(CurrDetailActivity.class).setup();
         TestServer.await(() -> ShadowToast.getLatestToast() != null);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 }

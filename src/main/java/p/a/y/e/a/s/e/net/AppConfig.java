@@ -45,10 +45,6 @@ public class AppConfig {
         public static boolean isShowInfo() {
             return showInfo;
         }
-
-        public static void setShowInfo(boolean show) {
-            showInfo = show;
-        }
     }
 
     /** Feature switches kept in the app's preferences. */
@@ -62,17 +58,9 @@ public class AppConfig {
             return prefs().getBoolean("vip", false);
         }
 
-        public static void setVip(boolean vip) {
-            prefs().edit().putBoolean("vip", vip).apply();
-        }
-
         /** Whether the "my QR code" entry is offered (on unless switched off). */
         public static boolean isQrEnabled() {
             return prefs().getBoolean("qr_enabled", true);
-        }
-
-        public static void setQrEnabled(boolean enabled) {
-            prefs().edit().putBoolean("qr_enabled", enabled).apply();
         }
     }
 }

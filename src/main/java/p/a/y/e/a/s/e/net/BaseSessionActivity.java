@@ -64,14 +64,6 @@ public abstract class BaseSessionActivity extends AppCompatActivity {
         return titleBar;
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
-    public MsgAdapter getAdapter() {
-        return adapter;
-    }
-
     /** Shows the provider's messages: the first page now, the next when the list reaches its end. */
     public void setSessionContent(SysMsgProvider provider) {
         adapter.setNewData(new ArrayList<>());

@@ -3,8 +3,7 @@ package p.a.y.e.a.s.e.net;
 import android.app.Activity;
 
 /**
- * Keeps track of the session page that is open, from its creation (attach) to its end (detach),
- * so that other parts of the app can ask which session the user is looking at.
+ * Keeps track of the session page that is open, from its creation (attach) to its end (detach).
  */
 public class SessionLifecycleHelper {
     private static Activity current;
@@ -22,10 +21,5 @@ public class SessionLifecycleHelper {
         if (current == activity) {
             current = null;
         }
-    }
-
-    /** The session page that is open, or null. */
-    public static Activity current() {
-        return current;
     }
 }

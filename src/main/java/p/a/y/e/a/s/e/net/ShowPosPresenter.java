@@ -84,7 +84,8 @@ public class ShowPosPresenter extends BasePresenter<ShowPosView> {
         activity.startActivity(Intent.createChooser(send, activity.getString(R.string.map_send_location)));
     }
 
-    public void resumeMap() {
+    /** On the page's resume: the map goes on. */
+    public void loadMore() {
         if (mapView != null) {
             mapView.onResume();
         }

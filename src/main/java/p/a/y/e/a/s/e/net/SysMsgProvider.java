@@ -28,10 +28,6 @@ public class SysMsgProvider {
         return new SysMsgProvider();
     }
 
-    public boolean isLastPage() {
-        return lastPage;
-    }
-
     /** Asks for the next page; after the last page nothing is asked. */
     public void loadNext(Object cancelTag, PageCallback callback) {
         if (lastPage) {

@@ -27,10 +27,6 @@ public class UserSession {
                 .putString("email", email).apply();
     }
 
-    public static boolean isSignedIn() {
-        return getUid() > 0;
-    }
-
     public static void clear() {
         prefs().edit().clear().apply();
         com.nortanex.imclient.ImMessageStore.clear();
