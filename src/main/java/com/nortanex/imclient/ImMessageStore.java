@@ -74,8 +74,11 @@ public class ImMessageStore {
             if (text != null && !text.isEmpty() && body.has("ok") && body.get("ok").getAsBoolean()) {
                 messages.add(new Message(body.get("chatlinkid").getAsLong(), text));
             }
-        } else if (TioPacketBuilder.CMD_WX_FRIEND_CHAT.equals(packet.getCmd()) && !searchText(body).isEmpty()) {
-            messages.add(new Message(body.get("chatlinkid").getAsLong(), searchText(body)));
+        } else if (TioPacketBuilder.CMD_WX_FRIEND_CHAT.equals(packet.getCmd())) {
+            String text = searchText(body);
+            if (!text.isEmpty()) {
+                messages.add(new Message(body.get("chatlinkid").getAsLong(), text));
+            }
         }
     }
 
