@@ -31,10 +31,10 @@ object ToastUtil {
         mHandler.removeCallbacks(runnable)
         if (mToast == null) {
             mToast = Toast(XBaseApp.getInstance())
-            mToast!!.duration = duration
             mToast!!.setGravity(Gravity.CENTER, 0, 150)
-            mToast!!.view = view
         }
+        mToast!!.duration = duration
+        mToast!!.view = view
         mHandler.postDelayed(runnable, 1000)
         mToast!!.show()
     }

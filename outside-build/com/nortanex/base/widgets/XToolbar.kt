@@ -110,17 +110,17 @@ class XToolbar @JvmOverloads constructor(
     private fun bindClickEvents() {
         layout_left.setOnClickListener {
             if (tv_left.visibility == View.VISIBLE || iv_left.visibility == View.VISIBLE) {
-                mClick!!.leftClick(layout_left)
+                mClick?.leftClick(layout_left)
             }
         }
         layout_right.setOnClickListener {
             if (tv_right.visibility == View.VISIBLE || iv_right.visibility == View.VISIBLE) {
-                mClick!!.rightClick(layout_right)
+                mClick?.rightClick(layout_right)
             }
         }
         tv_right.setOnClickListener {
             if (tv_right.visibility == View.VISIBLE) {
-                mClick!!.rightClick(tv_right)
+                mClick?.rightClick(tv_right)
             }
         }
     }

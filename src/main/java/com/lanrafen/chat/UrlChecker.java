@@ -63,8 +63,9 @@ public class UrlChecker {
     private boolean tryRequest(String url) {
         try {
             Request request = new Request.Builder().url(url).build();
-            Response response = client.newCall(request).execute();
-            return response.isSuccessful();
+            try (Response response = client.newCall(request).execute()) {
+                return response.isSuccessful();
+            }
         } catch (Exception e) {
             Log.e("UrlChecker", "tryRequest error: " + e.getMessage());
             return false;
@@ -74,13 +75,14 @@ public class UrlChecker {
     private String tryRequestAndGetApiDomain(String url) {
         try {
             Request request = new Request.Builder().url(url).build();
-            Response response = client.newCall(request).execute();
-            if (response.isSuccessful()) {
-                String body = response.body().string();
-                JSONObject json = new JSONObject(body);
-                // optString turns a numeric 200 into "200" as well, so both forms match.
-                if ("200".equals(json.optString("code"))) {
-                    return json.optString("apiDomain");
+            try (Response response = client.newCall(request).execute()) {
+                if (response.isSuccessful()) {
+                    String body = response.body().string();
+                    JSONObject json = new JSONObject(body);
+                    // optString turns a numeric 200 into "200" as well, so both forms match.
+                    if ("200".equals(json.optString("code"))) {
+                        return json.optString("apiDomain");
+                    }
                 }
             }
         } catch (Exception e) {

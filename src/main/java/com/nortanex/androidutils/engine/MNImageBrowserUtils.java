@@ -50,7 +50,7 @@ public abstract class MNImageBrowserUtils {
                 .setCurrentPosition(currentPosition);
 
         if (url != null) {
-            browser.setImageUrl(getResUrl(url));
+            browser.setImageUrl(url);
         } else if (urls != null) {
             browser.setImageList(urls);
         }

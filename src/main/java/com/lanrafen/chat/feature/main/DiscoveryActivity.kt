@@ -2,6 +2,7 @@ package com.lanrafen.chat.feature.main
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -37,11 +38,20 @@ class DiscoveryActivity : XBaseActivity<ActivityMainlDiscoveryBinding>() {
         webSettings.userAgentString = "${webSettings.userAgentString} tioWeb"
         webSettings.mediaPlaybackRequiresUserGesture = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         binding.web.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val url = request?.url.toString()
+                if (request?.url?.scheme?.startsWith("http") == false) {
+                    // 非网页链接（电话、应用等）交给系统打开
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    } catch (e: ActivityNotFoundException) {
+                        TioLogger.d("no app for: $url")
+                    }
+                    return true
+                }
                 //在此自定义webview行为
                 view?.loadUrl(url)
                 return true

@@ -107,8 +107,9 @@ public class MapPickerActivity extends TioActivity {
                 int top = (height - screenshotHeight) / 2, bottom = (height + screenshotHeight) / 2;
                 final Rect rect = new Rect(left, top, right, bottom);
                 picker.snapshot(rect, bitmap -> {
-                    // The "place" entry exists only after a list tap. Otherwise the first nearby
-                    // place is used, and if its title is empty, the account address.
+                    // The "place" entry exists only after a list tap not followed by a drag.
+                    // Otherwise the first nearby place is used, and if its title is empty, the
+                    // account address.
                     MapHelper.PlaceItem place = selectedPlaces.get("place");
                     String path = BitmapFileUtils.save(bitmap);
                     // If the bitmap could not be saved, nothing is returned and the activity stays
@@ -184,7 +185,12 @@ public class MapPickerActivity extends TioActivity {
         picker.setMapPositionListener(new MapHelper.MapPositionListener() {
             @Override
             public void onMapMoveStart(MapHelper.MapMoveEvent event) {
-
+                // A drag by the user leaves the tapped place: the first place around the new
+                // centre is the one shown checked and sent again.
+                if (event.byGesture) {
+                    selectedPlaces.clear();
+                    adapter.selectedItems.clear();
+                }
             }
 
             @Override

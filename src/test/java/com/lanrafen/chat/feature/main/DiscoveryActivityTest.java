@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -52,6 +53,8 @@ public class DiscoveryActivityTest {
         WebView web = activity.findViewById(R.id.web);
         ShadowWebView shadow = shadowOf(web);
         assertEquals(URL, shadow.getLastLoadedUrl());
+        // an https page's plain-http scripts and resources are not loaded
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         ProgressBar pgr = activity.findViewById(R.id.pgr);
         shadow.getWebChromeClient().onProgressChanged(web, 40);

@@ -84,7 +84,8 @@ public class MapPickerActivityTest {
             assertTrue(a.adapter.places.get(i).getTitle().contains("公园"));
         }
 
-        // panning the map reloads places around the new centre
+        // panning the map reloads places around the new centre and drops the tapped place:
+        // the first place around the centre is checked and sent with the centre
         double before = a.selectedPosition.getLongitude();
         View map = a.picker.getMapView();
         long t = SystemClock.uptimeMillis();
@@ -94,11 +95,12 @@ public class MapPickerActivityTest {
         settle(a);
         assertTrue(a.selectedPosition.getLongitude() > before);
         assertNotEquals("天安门", a.nearPositions.get(0).getTitle());
+        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
 
         a.findViewById(R.id.action_right).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         Intent result = shadowOf(a).getResultIntent();
-        assertEquals(picked, result.getStringExtra("address"));
+        assertEquals(a.nearPositions.get(0).getTitle(), result.getStringExtra("address"));
         assertEquals(a.selectedPosition.getLatitude(), result.getDoubleExtra("latitude", 0), 1e-9);
         assertTrue(new File(result.getStringExtra("snapshot")).isFile());
         assertTrue(a.isFinishing());

@@ -119,16 +119,17 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
     public final void submitUnbind() {
         // Sends updateType, the uid as a string, the typed new account and the code. The new
         // account must match the one the code was requested for.
-        UserBindReq resetPasswordReq = new UserBindReq(updateType,String.valueOf(UserSession.getUid()),phoneInput.getText().toString(),codeInput.getText().toString());
+        final String bindData = phoneInput.getText().toString();
+        UserBindReq resetPasswordReq = new UserBindReq(updateType,String.valueOf(UserSession.getUid()),bindData,codeInput.getText().toString());
         HttpApi.post(resetPasswordReq, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                // UserSession changes only after the server accepts. It takes the text in
-                // phoneInput when this callback runs.
+                // UserSession changes only after the server accepts. It takes the account that
+                // was sent, not what phoneInput holds by now.
                 if (updateType.equals("2")){
-                    UserSession.setPhone(phoneInput.getText().toString());
+                    UserSession.setPhone(bindData);
                 }else if (updateType.equals("3")){
-                    UserSession.setEmail(phoneInput.getText().toString());
+                    UserSession.setEmail(bindData);
                 }
                 // BindActivity is started before this screen finishes, so the user lands on it.
                 BindActivity.start(UnBindActivity.this, updateType);

@@ -139,6 +139,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
         UserBindReqOther resetPasswordReq=null;
         // A new nonce is generated for every submit, so repeated taps send different nonces.
         String nonce = NonceGenerator.generate();
+        final String bindData = phoneInput.getText().toString();
         if (updateType.equals("2")){
             // Argument order: type, nonce, current account, codeInput, new account, verifyInput.
             // Email differs only in the current account taken from UserSession.
@@ -152,10 +153,10 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
             public void onSuccess(String data) {
                 if (updateType.equals("2")){
                     // The session keeps the old account until the server accepts. It then stores
-                    // the typed new one.
-                    UserSession.setPhone(phoneInput.getText().toString());
+                    // the new one that was sent.
+                    UserSession.setPhone(bindData);
                 }else if (updateType.equals("3")){
-                    UserSession.setEmail(phoneInput.getText().toString());
+                    UserSession.setEmail(bindData);
                 }
                 BindActivity.start(UnBindActivityOther.this, updateType);
                 ToastUtil.show(getString(2131820666));

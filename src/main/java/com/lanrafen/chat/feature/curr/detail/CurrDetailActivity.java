@@ -250,6 +250,7 @@ public class CurrDetailActivity extends TioActivity implements UserCurrView {
 
             @Override
             public void onFailure(String err) {
+                ToastUtils.showShort(err);
             }
         });
     }
@@ -267,6 +268,7 @@ public class CurrDetailActivity extends TioActivity implements UserCurrView {
 
             @Override
             public void onFailure(String err) {
+                ToastUtils.showShort(err);
             }
         });
     }

@@ -192,7 +192,7 @@ public class GroupMgrActivity extends EasyActivity<TioGroupMgrActivityBinding> i
 
         // 解散群
         if (groupUser.grouprole == 1) {
-            binding.dismissGroupEntry.setVisibility(View.GONE);
+            binding.dismissGroupEntry.setVisibility(View.VISIBLE);
         } else {
             binding.dismissGroupEntry.setVisibility(View.GONE);
         }

@@ -35,8 +35,7 @@ object MediaSaver {
             val inputStream = downloadFile(url) ?: throw java.io.IOException("下载失败")
 
             // 保存到媒体库
-           val uri= saveToMediaStore(context, inputStream, fileName, mimeType)
-            inputStream.close()
+           val uri= inputStream.use { saveToMediaStore(context, it, fileName, mimeType) }
 
             if (uri!=null) {
                 MediaScannerConnection.scanFile(
@@ -65,6 +64,7 @@ object MediaSaver {
             if (response.isSuccessful) {
                 response.body?.byteStream()
             } else {
+                response.close()
                 null
             }
         } catch (e: Exception) {
@@ -107,9 +107,14 @@ object MediaSaver {
 
         val uri = contentResolver.insert(collection, values) ?: return null
 
-        // 写入文件内容
-        contentResolver.openOutputStream(uri)?.use { outputStream ->
-            inputStream.copyTo(outputStream)
+        // 写入文件内容，失败时删掉未完成的条目
+        try {
+            (contentResolver.openOutputStream(uri) ?: throw java.io.IOException("写入失败")).use { outputStream ->
+                inputStream.copyTo(outputStream)
+            }
+        } catch (e: Exception) {
+            contentResolver.delete(uri, null, null)
+            throw e
         }
 
         // 更新状态

@@ -147,9 +147,12 @@ public class MapHelper {
 
     public static class MapMoveEvent {
         public final GeoPosition position;
+        /** true when the user drags the map, false when the app moves it */
+        public final boolean byGesture;
 
-        public MapMoveEvent(GeoPosition position) {
+        public MapMoveEvent(GeoPosition position, boolean byGesture) {
             this.position = position;
+            this.byGesture = byGesture;
         }
     }
 
@@ -222,25 +225,28 @@ public class MapHelper {
                 return;
             }
             mapView.getMap().setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
+                private boolean gesture;
+
                 @Override
                 public void onMapStatusChangeStart(MapStatus status, int reason) {
-                    listener.onMapMoveStart(event(status));
+                    gesture = reason == BaiduMap.REASON_GESTURE;
+                    listener.onMapMoveStart(event(status, gesture));
                 }
 
                 @Override
                 public void onMapStatusChange(MapStatus status) {
-                    listener.onMapMoving(event(status));
+                    listener.onMapMoving(event(status, gesture));
                 }
 
                 @Override
                 public void onMapStatusChangeFinish(MapStatus status) {
-                    listener.onMapMoveEnd(event(status));
+                    listener.onMapMoveEnd(event(status, gesture));
                 }
             });
         }
 
-        private static MapMoveEvent event(MapStatus status) {
-            return new MapMoveEvent(new GeoPosition(status.target.latitude, status.target.longitude));
+        private static MapMoveEvent event(MapStatus status, boolean gesture) {
+            return new MapMoveEvent(new GeoPosition(status.target.latitude, status.target.longitude), gesture);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -77,6 +78,7 @@ public class GroupMgrActivityTest {
         assertFalse(a.binding.switchAntiHarassment.isChecked());
         assertTrue(a.binding.switchAllowExit.isChecked());
         assertFalse(a.binding.switchMuteAll.isChecked());
+        assertEquals(View.VISIBLE, a.binding.dismissGroupEntry.getVisibility());
 
         tap(a.binding.switchAntiHarassment);
         tap(a.binding.switchJoinReview);
@@ -99,6 +101,7 @@ public class GroupMgrActivityTest {
     public void memberIsRefusedAndSwitchesGoBack() {
         group(other, me);
         GroupMgrActivity a = open();
+        assertEquals(View.GONE, a.binding.dismissGroupEntry.getVisibility());
 
         tap(a.binding.switchFriendCheck);
         assertTrue(a.binding.switchFriendCheck.isChecked());
@@ -115,6 +118,7 @@ public class GroupMgrActivityTest {
     public void refusalWhileTheSwitchStillShowsPressedIsOnlyPutBack() throws Exception {
         group(other, me);
         GroupMgrActivity a = open();
+        assertEquals(View.GONE, a.binding.dismissGroupEntry.getVisibility());
         int requests = server.log.size();
         for (CompoundButton button : new CompoundButton[]{a.binding.switchFriendCheck, a.binding.switchMuteAll}) {
             button.setPressed(true); // the finger has just lifted; the switch still shows pressed

@@ -178,6 +178,16 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void friendWithOnlyARemarkIsTitledByIt() {
+        ChatServer.User u = server.addUser("13800000097", "pw", "");
+        GroupApi.of(server).befriend(me, u, "Zoe");
+        SearchActivity a = open();
+        type(a, "zoe");
+        List<View> rows = rows(a.findViewById(R.id.fl_search_container), R.id.rv_res);
+        assertTrue(text(rows.get(1), R.id.tv_user_name).startsWith("Zoe\t\t\t\tID:" + u.id));
+    }
+
+    @Test
     public void groupsMoreListsEveryGroupAndBackReturnsToCombinedResults() {
         List<GroupApi.Group> mine = new ArrayList<>();
         for (int i = 1; i <= 4; i++) {

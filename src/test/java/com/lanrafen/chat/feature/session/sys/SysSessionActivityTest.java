@@ -120,6 +120,17 @@ public class SysSessionActivityTest {
     }
 
     @Test
+    public void locationWithoutBodyOpensNothingOnTap() {
+        ChatApi.postSysMsg(server, me, 3, msg("chattype", 12, "nick", "Ann", "triggeruid", 7));
+        SysSessionActivity activity = open();
+        RecyclerView rv = activity.findViewById(R.id.rv_msg);
+        TestServer.await(() -> rv.getAdapter().getItemCount() == 1);
+        shadowOf(activity.getApplication()).grantPermissions(LocationPermissions.LOCATION_PERMISSIONS);
+        content(rv, 0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void pagesThroughManyMessages() {
         for (int i = 0; i < 25; i++) {
             ChatApi.postSysMsg(server, me, 2, msg("title", "通知" + i));

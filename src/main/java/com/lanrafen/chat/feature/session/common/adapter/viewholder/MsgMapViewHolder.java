@@ -79,7 +79,10 @@ public class MsgMapViewHolder extends MsgBaseViewHolder {
      */
     private void showPosition(View v) {
         // Reads posInfo when the row is tapped, so the map opens on the message bound most
-        // recently to this holder.
+        // recently to this holder. A row bound without a body opens nothing.
+        if (posInfo == null) {
+            return;
+        }
         ShowPosActivity.startShowPos(getActivity(), new SelPosInfo(
                 posInfo.latitude, posInfo.longitude,
                 posInfo.name, posInfo.address,

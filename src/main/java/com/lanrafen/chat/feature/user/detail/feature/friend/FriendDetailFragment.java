@@ -142,10 +142,10 @@ public class FriendDetailFragment extends TioFragment implements FriendDetailVie
                         }.show();
                     }
 
-                    // On failure no dialog opens and nothing is shown.
+                    // On failure no dialog opens and the server's message is shown.
                     @Override
                     public void onFailure(String errMsg) {
-
+                        ToastUtils.showShort(errMsg);
                     }
                 });
 
