@@ -143,9 +143,9 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
         if (updateType.equals("2")){
             // Argument order: type, nonce, current account, codeInput, new account, verifyInput.
             // Email differs only in the current account taken from UserSession.
-            resetPasswordReq = new UserBindReqOther(updateType,nonce,UserSession.getPhone(),codeInput.getText().toString(),phoneInput.getText().toString(),verifyInput.getText().toString());
+            resetPasswordReq = new UserBindReqOther(updateType,nonce,UserSession.getPhone(),codeInput.getText().toString(),bindData,verifyInput.getText().toString());
         }else if (updateType.equals("3")){
-            resetPasswordReq = new UserBindReqOther(updateType,nonce,UserSession.getEmail(),codeInput.getText().toString(),phoneInput.getText().toString(),verifyInput.getText().toString());
+            resetPasswordReq = new UserBindReqOther(updateType,nonce,UserSession.getEmail(),codeInput.getText().toString(),bindData,verifyInput.getText().toString());
         }
 
         HttpApi.post(resetPasswordReq, new ApiCallback<String>() {
