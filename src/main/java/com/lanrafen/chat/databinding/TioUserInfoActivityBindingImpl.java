@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lanrafen.chat.R;
 
 public class TioUserInfoActivityBindingImpl extends TioUserInfoActivityBinding {
 
@@ -16,7 +17,7 @@ public class TioUserInfoActivityBindingImpl extends TioUserInfoActivityBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root layout, so
         // id-mapped views start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296724, 1);
+        sViewsWithIds.put(R.id.fl_container, 1);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

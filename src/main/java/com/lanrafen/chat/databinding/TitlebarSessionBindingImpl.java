@@ -18,14 +18,14 @@ public class TitlebarSessionBindingImpl extends TitlebarSessionBinding {
         // Each id maps to a slot in the bindings array. Slots 1 to 8 must match the casts in the
         // constructor below, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296858, 1);
-        sViewsWithIds.put(2131297195, 2);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.ll_title, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
-        sViewsWithIds.put(2131297352, 4);
-        sViewsWithIds.put(2131297815, 5);
-        sViewsWithIds.put(2131297861, 6);
-        sViewsWithIds.put(2131297931, 7);
-        sViewsWithIds.put(2131296923, 8);
+        sViewsWithIds.put(R.id.rl_more, 4);
+        sViewsWithIds.put(R.id.tv_left, 5);
+        sViewsWithIds.put(R.id.tv_subtitle, 6);
+        sViewsWithIds.put(R.id.tv_right, 7);
+        sViewsWithIds.put(R.id.iv_more, 8);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

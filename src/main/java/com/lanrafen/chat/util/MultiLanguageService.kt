@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.os.Build
 
 import androidx.appcompat.view.ContextThemeWrapper
+import com.lanrafen.chat.R
 
 import java.util.Locale
 
@@ -39,7 +40,7 @@ object MultiLanguageService {
 
         val baseResources = context.resources
         val baseConfiguration = baseResources.configuration
-        return object : ContextThemeWrapper(stylishContext, 2131886323) {
+        return object : ContextThemeWrapper(stylishContext, R.style.AppTheme) {
             /**
              * Any override passed in is replaced by the wrapped context's own configuration before
              * being applied, so the locale set above is kept.

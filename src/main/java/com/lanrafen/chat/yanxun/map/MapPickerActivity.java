@@ -87,7 +87,7 @@ public class MapPickerActivity extends TioActivity {
         sureButton.setText(fromChatActivity ? getString(com.welmebex.service.sdk.R.string.send) : getResources().getString(R.string.sure));
         // The send/confirm button stays hidden until the first position is known, since
         // showNearbyPlaces shows it and also sets selectedPosition.
-        sureButton.setBackground(getResources().getDrawable(2131230854));
+        sureButton.setBackground(getResources().getDrawable(R.drawable.bg_btn_map_sure));
         sureButton.setTextColor(getResources().getColor(com.welmebex.service.sdk.R.color.white));
         sureButton.setOnClickListener(view -> {
             if (picker != null) {
@@ -252,10 +252,10 @@ public class MapPickerActivity extends TioActivity {
             }
         });
 
-        findViewById(2131297402).setOnClickListener(view -> {
+        findViewById(R.id.root_layout).setOnClickListener(view -> {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(findViewById(2131297402).getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(findViewById(R.id.root_layout).getWindowToken(), 0);
             }
         });
 

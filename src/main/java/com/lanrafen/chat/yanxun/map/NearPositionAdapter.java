@@ -137,7 +137,7 @@ public class NearPositionAdapter extends RecyclerView.Adapter<NearPositionAdapte
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemLayout = itemView.findViewById(2131296840);
+            itemLayout = itemView.findViewById(R.id.item_layout);
             titleView = itemView.findViewById(R.id.title);
             addressView = itemView.findViewById(R.id.address);
             checkBox = itemView.findViewById(R.id.checkbox);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.lanrafen.chat.R;
 import com.lanrafen.chat.databinding.TioLoginActivityBinding;
 import com.lanrafen.chat.feature.account.pwd.RetrievePwdActivity;
 import com.lanrafen.chat.feature.account.register.RegisterActivity;
@@ -40,7 +41,7 @@ public class LoginActivity extends TioActivity implements LoginView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131493238);
+        binding = DataBindingUtil.setContentView(this, R.layout.tio_login_activity);
         setStatusBarTransparent();
         setStatusBarLightMode(false);
         addMarginTopEqualStatusBarHeight(binding.titleBar);

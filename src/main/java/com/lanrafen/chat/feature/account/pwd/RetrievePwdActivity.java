@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.lanrafen.chat.R;
 import com.lanrafen.chat.databinding.TioRetrievePwdActivityBinding;
 import com.lanrafen.chat.feature.account.login.LoginActivity;
 import com.nortanex.androidutils.page.TioActivity;
@@ -28,7 +29,7 @@ public class RetrievePwdActivity extends TioActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131493271);
+        binding = DataBindingUtil.setContentView(this, R.layout.tio_retrieve_pwd_activity);
         setStatusBarTransparent();
         setStatusBarLightMode(false);
         addMarginTopEqualStatusBarHeight(binding.ivBack);
@@ -52,7 +53,7 @@ public class RetrievePwdActivity extends TioActivity {
         // request is started.
         if (retrievePwdReq == null) return;
         // 请求
-        LoadingDialog.show(RetrievePwdActivity.this, getString(2131821171));
+        LoadingDialog.show(RetrievePwdActivity.this, getString(R.string.loading_retrieve_pwd));
         // The loading dialog is dismissed only in onFinish, not in onSuccess or onError.
         HttpApi.send(retrievePwdReq, new ApiCallback<Void>() {
             @Override
@@ -83,7 +84,7 @@ public class RetrievePwdActivity extends TioActivity {
         String phone = binding.etPhone.getSubmitText();
         // A null phone stops the flow after a toast. Callers treat null as "do not send".
         if (phone == null) {
-            ToastUtil.show(getString(2131820576));
+            ToastUtil.show(getString(R.string.account_input_phone));
             return null;
         }
         RetrievePwdReq req = new RetrievePwdReq(phone);
@@ -96,7 +97,7 @@ public class RetrievePwdActivity extends TioActivity {
         if (message == null) {
             // Falls back to a fixed string when getMessage() gave null, so the dialog always has
             // text.
-            message = getString(2131821631);
+            message = getString(R.string.retrieve_pwd_sent);
         }
         new ConfirmDialog(message, (v, confirmDialog) -> {
             // Confirming opens login and closes this page. The dialog is dismissed last.

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.lanrafen.chat.R;
 import com.lanrafen.chat.databinding.TioRegisterActivityBinding;
 import com.lanrafen.chat.feature.account.login.LoginActivity;
 import com.lanrafen.chat.feature.main.DiscoveryActivity;
@@ -37,7 +38,7 @@ public class RegisterActivity extends TioActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131493267);
+        binding = DataBindingUtil.setContentView(this, R.layout.tio_register_activity);
         setStatusBarTransparent();
         setStatusBarLightMode(false);
         addMarginTopEqualStatusBarHeight(binding.titleBar);
@@ -103,7 +104,7 @@ public class RegisterActivity extends TioActivity {
         if (registerReq == null) return;
 
         // 请求
-        LoadingDialog.show(RegisterActivity.this, getString(2131821612));
+        LoadingDialog.show(RegisterActivity.this, getString(R.string.registering));
         HttpApi.send(RegisterActivity.this, registerReq, new ResponseCallback<BaseResp<RegisterResp>>() {
             @Override
             public void onFinish() {
@@ -123,7 +124,7 @@ public class RegisterActivity extends TioActivity {
                     // 注册成功 弹框显示
                     if (msg == null) {
                         // Fallback text when the server sent no message with a success.
-                        msg = getString(2131821611);
+                        msg = getString(R.string.register_success);
                     }
                     showSuccessDialog(context, registerReq, msg);
                 } else {
@@ -136,7 +137,7 @@ public class RegisterActivity extends TioActivity {
             public void onFailure(HttpResponse<BaseResp<RegisterResp>> response) {
                 super.onFailure(response);
                 // Shows one fixed message and does not read the body's msg.
-                ToastUtil.show(RegisterActivity.this.getString(2131821608));
+                ToastUtil.show(RegisterActivity.this.getString(R.string.register_failed));
             }
         });
     }
@@ -149,17 +150,17 @@ public class RegisterActivity extends TioActivity {
         // time.
         String phone = binding.etPhone.getSubmitText();
         if (phone == null) {
-            ToastUtil.show(getString(2131820576));
+            ToastUtil.show(getString(R.string.account_input_phone));
             return null;
         }
         String password = binding.etPwd.getSubmitText();
         if (password == null) {
-            ToastUtil.show(getString(2131821279));
+            ToastUtil.show(getString(R.string.hint_input_password));
             return null;
         }
         String repeatPassword = binding.etRepeatPwd.getSubmitText();
         if (repeatPassword == null) {
-            ToastUtil.show(getString(2131821550));
+            ToastUtil.show(getString(R.string.hint_repeat_password));
             return null;
         }
         // The agreement is checked after all fields, so missing input is reported before it.

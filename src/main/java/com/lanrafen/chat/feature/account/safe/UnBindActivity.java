@@ -52,7 +52,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493185);
+        setContentView(R.layout.tio_act_unbind);
         initView();
     }
 
@@ -83,16 +83,16 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
         // and account text as the layout sets them.
         if (updateType.equals("2")){
             accountText.setText(UserSession.getPhone());
-            hintLabel.setText(getString(2131820665));
+            hintLabel.setText(getString(R.string.bind_phone_hint_label));
             accountLabel.setText(getString(R.string.phone));
-            titleBar.setTitle(getString(2131820664));
+            titleBar.setTitle(getString(R.string.bind_phone_title));
             phoneInput.setHint(getString(R.string.hint_input_phone));
         }else if (updateType.equals("3")){
             accountText.setText(UserSession.getEmail());
-            hintLabel.setText(getString(2131820662));
-            accountLabel.setText(getString(2131821187));
-            titleBar.setTitle(getString(2131820660));
-            phoneInput.setHint(getString(2131820974));
+            hintLabel.setText(getString(R.string.bind_email_hint_label));
+            accountLabel.setText(getString(R.string.label_email));
+            titleBar.setTitle(getString(R.string.bind_email_title));
+            phoneInput.setHint(getString(R.string.hint_input_email));
         }
         codeInput.setHint(getString(R.string.hint_input_code));
     }
@@ -106,7 +106,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
                 if (!TextUtils.isEmpty(phoneInput.getText().toString())) {
                     showCaptchaDialog(UnBindActivity.this, phoneInput.getText().toString());
                 } else {
-                    ToastUtil.show(getString(updateType.equals("3") ? 2131820974 : R.string.hint_input_phone));
+                    ToastUtil.show(getString(updateType.equals("3") ? R.string.hint_input_email : R.string.hint_input_phone));
                 }
                 break;
             case R.id.btn_submit:
@@ -133,7 +133,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
                 }
                 // BindActivity is started before this screen finishes, so the user lands on it.
                 BindActivity.start(UnBindActivity.this, updateType);
-                ToastUtil.show(getString(2131820666));
+                ToastUtil.show(getString(R.string.bind_success));
                 finish();
             }
 
@@ -162,7 +162,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
             }
         } else if (updateType.equals("3")) {
             if (TextUtils.isEmpty(phoneInput.getText().toString())) {
-                ToastUtil.show(getString(2131820974));
+                ToastUtil.show(getString(R.string.hint_input_email));
                 return false;
             }
         }
@@ -184,7 +184,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
         HttpApi.post(getCodeReq, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                ToastUtil.show(getString(2131821724));
+                ToastUtil.show(getString(R.string.tip_send_code_ok));
                 // 60 * 1000 ms = 60 s, ticking every 1000 ms. It starts only on success, so a
                 // failed request leaves the button usable.
                 new CodeCountDownTimer(UnBindActivity.this, getCodeButton, 60 * 1000L, 1000L).start();

@@ -61,7 +61,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493186);
+        setContentView(R.layout.tio_act_unbind_other);
         initView();
     }
 
@@ -94,19 +94,19 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
         if (updateType.equals("2")){
             accountText.setText(UserSession.getPhone());
             accountValueText.setText(UserSession.getPhone());
-            titleLabel.setText(getString(2131820690));
-            accountLabel.setText(getString(2131822103));
-            titleBar.setTitle(getString(2131820689));
+            titleLabel.setText(getString(R.string.change_phone_hint_label));
+            accountLabel.setText(getString(R.string.label_current_phone));
+            titleBar.setTitle(getString(R.string.change_phone_title));
             phoneInput.setHint(getString(R.string.hint_input_phone));
-            hintText.setText(getString(2131821271));
+            hintText.setText(getString(R.string.change_phone_hint_text));
         }else if (updateType.equals("3")){
             accountText.setText(UserSession.getEmail());
             accountValueText.setText(UserSession.getEmail());
-            titleLabel.setText(getString(2131820688));
-            accountLabel.setText(getString(2131822102));
-            hintText.setText(getString(2131821269));
-            titleBar.setTitle(getString(2131820687));
-            phoneInput.setHint(getString(2131820974));
+            titleLabel.setText(getString(R.string.change_email_hint_label));
+            accountLabel.setText(getString(R.string.label_current_email));
+            hintText.setText(getString(R.string.change_email_hint_text));
+            titleBar.setTitle(getString(R.string.change_email_title));
+            phoneInput.setHint(getString(R.string.hint_input_email));
         }
         codeInput.setHint(getString(R.string.hint_input_code));
     }
@@ -124,7 +124,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
                     // "1" requests a code for the new account typed by the user.
                     showCaptchaDialog(UnBindActivityOther.this, phoneInput.getText().toString(),"1");
                 } else {
-                    ToastUtil.show(getString(updateType.equals("3") ? 2131820974 : R.string.hint_input_phone));
+                    ToastUtil.show(getString(updateType.equals("3") ? R.string.hint_input_email : R.string.hint_input_phone));
                 }
                 break;
             case R.id.btn_submit:
@@ -159,7 +159,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
                     UserSession.setEmail(bindData);
                 }
                 BindActivity.start(UnBindActivityOther.this, updateType);
-                ToastUtil.show(getString(2131820666));
+                ToastUtil.show(getString(R.string.bind_success));
                 finish();
             }
 
@@ -182,12 +182,12 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
         }
 
         if (TextUtils.isEmpty(phoneInput.getText().toString())) {
-            ToastUtil.show(getString(updateType.equals("3") ? 2131820974 : R.string.hint_input_phone));
+            ToastUtil.show(getString(updateType.equals("3") ? R.string.hint_input_email : R.string.hint_input_phone));
             return false;
         }
 
         if (TextUtils.isEmpty(verifyInput.getText().toString())) {
-            ToastUtil.show(getString(2131820978));
+            ToastUtil.show(getString(R.string.hint_input_new_code));
             return false;
         }
         return true;
@@ -209,7 +209,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
         HttpApi.post(getCodeReq, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                ToastUtil.show(getString(2131821724));
+                ToastUtil.show(getString(R.string.tip_send_code_ok));
                 if (c.equals("0")){
                     // 60 * 1000 ms = 60 s with 1 s ticks, the same period for both buttons.
                     new CodeCountDownTimer(UnBindActivityOther.this, getCodeButton, 60 * 1000L, 1000L).start();

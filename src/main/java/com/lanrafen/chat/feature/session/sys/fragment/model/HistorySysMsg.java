@@ -1,5 +1,6 @@
 package com.lanrafen.chat.feature.session.sys.fragment.model;
 
+import com.lanrafen.chat.R;
 import com.lanrafen.chat.feature.session.common.adapter.model.TioMsg;
 import com.lanrafen.chat.feature.session.common.adapter.model.TioMsgType;
 import com.nortanex.httpclient.model.response.SysMsgListResp;
@@ -51,7 +52,7 @@ public class HistorySysMsg extends TioMsg {
     @Override
     public int getAvatarDrawableId() {
         // default avatar drawable
-        return 2131231332;
+        return R.drawable.ic_sys_msg_avatar;
     }
 
     @Override
