@@ -2,7 +2,6 @@ package com.nortanex.base.http
 
 import android.app.Application
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -35,7 +34,7 @@ object RetrofitModule {
             .writeTimeout(20, TimeUnit.SECONDS)
             .sslSocketFactory(
                 CustomSSLInfo.getSSLSocketFactory()!!,
-                CustomTrustManager() as X509TrustManager
+                CustomTrustManager()
             )
             .hostnameVerifier(CustomSSLInfo.getHostnameVerifier()!!)
             .addInterceptor(HeaderInterceptor(context.applicationContext))
