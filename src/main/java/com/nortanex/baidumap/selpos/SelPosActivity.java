@@ -21,7 +21,6 @@ import java.util.List;
 
 import p.a.y.e.a.s.e.net.ActivitySelPosBinding;
 import p.a.y.e.a.s.e.net.BaseMvpActivity;
-import p.a.y.e.a.s.e.net.BasePresenter;
 import p.a.y.e.a.s.e.net.ClickListener;
 import p.a.y.e.a.s.e.net.LocationPermissions;
 import p.a.y.e.a.s.e.net.LogUtils;
@@ -57,26 +56,6 @@ public class SelPosActivity extends BaseMvpActivity<SelPosPresenter, ActivitySel
             }
         });
         builder.build().request();
-    }
-
-    /**
-     * These four accessors all return the same presenter field. Callers cast the result back to
-     * SelPosPresenter.
-     */
-    public static BasePresenter getPresenterForSearch(SelPosActivity activity) {
-        return activity.presenter;
-    }
-
-    public static BasePresenter getPresenterForSelect(SelPosActivity activity) {
-        return activity.presenter;
-    }
-
-    public static BasePresenter getPresenterForRefresh(SelPosActivity activity) {
-        return activity.presenter;
-    }
-
-    public static BasePresenter getPresenterForLayout(SelPosActivity activity) {
-        return activity.presenter;
     }
 
     public static PoiAdapter getPoiAdapter(SelPosActivity activity) {
@@ -140,7 +119,7 @@ public class SelPosActivity extends BaseMvpActivity<SelPosPresenter, ActivitySel
         binding.bottomContainer.post(new Runnable() {
             @Override
             public void run() {
-                ((SelPosPresenter) getPresenterForLayout(SelPosActivity.this)).refreshMapLayout();
+                presenter.refreshMapLayout();
             }
         });
     }
@@ -180,7 +159,7 @@ public class SelPosActivity extends BaseMvpActivity<SelPosPresenter, ActivitySel
         binding.refreshButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                ((SelPosPresenter) getPresenterForRefresh(SelPosActivity.this)).refresh();
+                presenter.refresh();
             }
         });
 
@@ -189,7 +168,7 @@ public class SelPosActivity extends BaseMvpActivity<SelPosPresenter, ActivitySel
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 super.onTextChanged(charSequence, start, before, count);
-                ((SelPosPresenter) getPresenterForSearch(SelPosActivity.this)).search(charSequence);
+                presenter.search(charSequence);
             }
         });
         binding.searchInput.setOnEditorActionListener(
@@ -201,8 +180,8 @@ public class SelPosActivity extends BaseMvpActivity<SelPosPresenter, ActivitySel
         binding.confirmButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                PoiInfo selectedPoi = getPoiAdapter(SelPosActivity.this).getSelectedPoi();
-                ((SelPosPresenter) getPresenterForSelect(SelPosActivity.this)).confirmSelection(selectedPoi);
+                PoiInfo selectedPoi = adapter.getSelectedPoi();
+                presenter.confirmSelection(selectedPoi);
             }
         });
 

@@ -11,10 +11,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.nortanex.baidumap.R;
 import com.nortanex.baidumap.selpos.SelPosInfo;
 
-import p.a.y.e.a.s.e.net.ActivityHost;
 import p.a.y.e.a.s.e.net.ActivityShowPosBinding;
 import p.a.y.e.a.s.e.net.BaseMvpActivity;
-import p.a.y.e.a.s.e.net.BasePresenter;
 import p.a.y.e.a.s.e.net.ClickListener;
 import p.a.y.e.a.s.e.net.LocationPermissions;
 import p.a.y.e.a.s.e.net.MapHelper;
@@ -56,14 +54,6 @@ public class ShowPosActivity extends BaseMvpActivity<ShowPosPresenter, ActivityS
         return activity.mapHelper;
     }
 
-    public static BasePresenter getPresenterForNavigation(ShowPosActivity activity) {
-        return activity.presenter;
-    }
-
-    public static BasePresenter getPresenterForSend(ShowPosActivity activity) {
-        return activity.presenter;
-    }
-
     // 获取选中的位置信息
     public final SelPosInfo getSelPosInfo() {
         // Returns null when the extra is absent. initView and getPosLatLng both check for that.
@@ -97,7 +87,7 @@ public class ShowPosActivity extends BaseMvpActivity<ShowPosPresenter, ActivityS
         binding.navigateButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                ((ShowPosPresenter) getPresenterForNavigation(ShowPosActivity.this)).navigate();
+                presenter.navigate();
             }
         });
         // send button
@@ -105,11 +95,7 @@ public class ShowPosActivity extends BaseMvpActivity<ShowPosPresenter, ActivityS
             @Override
             public void onViewClick(View v) {
                 // Send is given both the map helper and this activity as its host.
-                ShowPosPresenter sendPresenter = (ShowPosPresenter) getPresenterForSend(ShowPosActivity.this);
-                MapHelper helper = getMapHelper(ShowPosActivity.this);
-                ActivityHost host = ShowPosActivity.this;
-                host.getActivity();
-                sendPresenter.send(helper, host);
+                presenter.send(mapHelper, ShowPosActivity.this);
             }
         });
 
