@@ -44,8 +44,6 @@ public class SelPosInfo implements Serializable {
      * Every public field, including mapSnapshot, is written to the JSON.
      */
     public String getMapJson() {
-        Gson gson = new Gson();
-        String json = gson.toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 }
