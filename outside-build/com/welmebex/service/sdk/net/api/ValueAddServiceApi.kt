@@ -2,7 +2,7 @@ package com.welmebex.service.sdk.net.api
 
 import com.welmebex.service.sdk.net.bean.ServiceBeans
 
-import p.a.y.e.a.s.e.net.Observable
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
