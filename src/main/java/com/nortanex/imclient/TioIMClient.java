@@ -73,9 +73,9 @@ public class TioIMClient {
         new ImServerReq().get(new ApiCallback<ImServerResp>() {
             @Override
             public void onSuccess(ImServerResp resp) {
-                Thread t = new Thread(() -> open(resp.ip, resp.port), "tio-im");
-                t.setDaemon(true);
-                t.start();
+                Thread thread = new Thread(() -> open(resp.ip, resp.port), "tio-im");
+                thread.setDaemon(true);
+                thread.start();
             }
 
             @Override
@@ -90,12 +90,12 @@ public class TioIMClient {
     public synchronized void disconnect() {
         handshake = false;
         connecting = false;
-        Socket s = socket;
+        Socket closing = socket;
         socket = null;
         out = null;
-        if (s != null) {
+        if (closing != null) {
             try {
-                s.close();
+                closing.close();
             } catch (IOException ignored) {
             }
         }
@@ -105,13 +105,13 @@ public class TioIMClient {
     public void sendPacket(TioPacket packet) {
         ImMessageStore.onSend(packet);
         writer.execute(() -> {
-            DataOutputStream o = out;
-            if (o == null) {
+            DataOutputStream stream = out;
+            if (stream == null) {
                 TioLogger.e("im not connected, dropped " + packet.getCmd());
                 return;
             }
             try {
-                write(o, packet);
+                write(stream, packet);
             } catch (IOException e) {
                 TioLogger.e("im send: " + e.getMessage());
                 disconnect();
@@ -120,12 +120,12 @@ public class TioIMClient {
     }
 
     private void open(String ip, int port) {
-        Socket s;
+        Socket opened;
         try {
-            s = new Socket(ip, port);
+            opened = new Socket(ip, port);
             synchronized (this) {
-                socket = s;
-                out = new DataOutputStream(s.getOutputStream());
+                socket = opened;
+                out = new DataOutputStream(opened.getOutputStream());
                 connecting = false;
             }
             write(out, TioPacketBuilder.getHandshakeReq(sessionToken()));
@@ -136,7 +136,7 @@ public class TioIMClient {
             return;
         }
         try {
-            DataInputStream in = new DataInputStream(s.getInputStream());
+            DataInputStream in = new DataInputStream(opened.getInputStream());
             while (true) {
                 byte[] bytes = new byte[in.readInt()];
                 in.readFully(bytes);
@@ -148,13 +148,13 @@ public class TioIMClient {
                 }
                 main.post(() -> {
                     ImMessageStore.onPacket(packet);
-                    for (PacketListener l : listeners) {
-                        l.onPacket(packet);
+                    for (PacketListener listener : listeners) {
+                        listener.onPacket(packet);
                     }
                 });
             }
         } catch (IOException | RuntimeException e) {
-            if (socket == s) {
+            if (socket == opened) {
                 disconnect();
             }
         }
@@ -169,12 +169,12 @@ public class TioIMClient {
         return eq < 0 ? cookie : cookie.substring(eq + 1);
     }
 
-    private void write(DataOutputStream o, TioPacket packet) throws IOException {
+    private void write(DataOutputStream stream, TioPacket packet) throws IOException {
         byte[] bytes = gson.toJson(packet.toJson()).getBytes(StandardCharsets.UTF_8);
-        synchronized (o) {
-            o.writeInt(bytes.length);
-            o.write(bytes);
-            o.flush();
+        synchronized (stream) {
+            stream.writeInt(bytes.length);
+            stream.write(bytes);
+            stream.flush();
         }
     }
 }
