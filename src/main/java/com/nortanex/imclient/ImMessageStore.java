@@ -93,18 +93,18 @@ public class ImMessageStore {
         }
         String key = keyword.toLowerCase(Locale.ROOT);
         for (int i = messages.size() - 1; i >= 0; i--) {
-            Message m = messages.get(i);
-            if (hits.containsKey(m.chatLinkId) || !m.text.toLowerCase(Locale.ROOT).contains(key)) {
+            Message message = messages.get(i);
+            if (hits.containsKey(message.chatLinkId) || !message.text.toLowerCase(Locale.ROOT).contains(key)) {
                 continue;
             }
-            Chat chat = chats.getOrDefault(m.chatLinkId, new Chat());
+            Chat chat = chats.getOrDefault(message.chatLinkId, new Chat());
             Map<String, Object> hit = new LinkedHashMap<>();
             hit.put("chatMode", chat.chatMode);
-            hit.put("chatLinkId", String.valueOf(m.chatLinkId));
+            hit.put("chatLinkId", String.valueOf(message.chatLinkId));
             hit.put("name", chat.name);
             hit.put("avatar", chat.avatar);
-            hit.put("text", m.text);
-            hits.put(m.chatLinkId, hit);
+            hit.put("text", message.text);
+            hits.put(message.chatLinkId, hit);
         }
         return new ArrayList<>(hits.values());
     }
