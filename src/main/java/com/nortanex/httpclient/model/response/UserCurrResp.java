@@ -21,8 +21,8 @@ public class UserCurrResp {
     }
 
     public String getRegion() {
-        String p = province == null ? "" : province;
-        String c = city == null ? "" : city;
-        return p.isEmpty() || c.isEmpty() ? p + c : p + " " + c;
+        String provinceName = province == null ? "" : province;
+        String cityName = city == null ? "" : city;
+        return provinceName.isEmpty() || cityName.isEmpty() ? provinceName + cityName : provinceName + " " + cityName;
     }
 }
