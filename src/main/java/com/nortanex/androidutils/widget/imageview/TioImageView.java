@@ -89,9 +89,9 @@ public class TioImageView extends WtImageView {
 
     /** Rounds the corners by their own radii in dp: top-left, top-right, bottom-right, bottom-left. */
     public void setCornerRadius(int topLeft, int topRight, int bottomRight, int bottomLeft) {
-        final float d = getResources().getDisplayMetrics().density;
-        final float[] radii = {topLeft * d, topLeft * d, topRight * d, topRight * d,
-                bottomRight * d, bottomRight * d, bottomLeft * d, bottomLeft * d};
+        final float density = getResources().getDisplayMetrics().density;
+        final float[] radii = {topLeft * density, topLeft * density, topRight * density, topRight * density,
+                bottomRight * density, bottomRight * density, bottomLeft * density, bottomLeft * density};
         setOutlineProvider(new android.view.ViewOutlineProvider() {
             @Override
             public void getOutline(android.view.View view, android.graphics.Outline outline) {
