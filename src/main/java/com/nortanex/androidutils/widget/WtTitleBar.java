@@ -49,9 +49,9 @@ public class WtTitleBar extends FrameLayout {
         tvRight.setTextColor(0xFF1E6FE0);
         tvRight.setPadding(height / 4, 0, height / 4, 0);
         if (attrs != null) {
-            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, com.lanrafen.chat.R.styleable.WtTitleBar);
-            tvRight.setText(a.getText(com.lanrafen.chat.R.styleable.WtTitleBar_rightText));
-            a.recycle();
+            android.content.res.TypedArray typedArray = context.obtainStyledAttributes(attrs, com.lanrafen.chat.R.styleable.WtTitleBar);
+            tvRight.setText(typedArray.getText(com.lanrafen.chat.R.styleable.WtTitleBar_rightText));
+            typedArray.recycle();
         }
         addView(tvRight, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         ivRight = new ImageView(context);
