@@ -32,9 +32,9 @@ public class Jetify {
         Remapper remapper = new Remapper() {
             @Override
             public String map(String name) {
-                for (String[] m : MAP) {
-                    if (name.startsWith(m[0])) {
-                        return m[1] + name.substring(m[0].length());
+                for (String[] mapping : MAP) {
+                    if (name.startsWith(mapping[0])) {
+                        return mapping[1] + name.substring(mapping[0].length());
                     }
                 }
                 return name;
@@ -42,16 +42,16 @@ public class Jetify {
         };
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(args[0]));
              ZipOutputStream out = new ZipOutputStream(new FileOutputStream(args[1]))) {
-            ZipEntry e;
-            while ((e = in.getNextEntry()) != null) {
+            ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
                 byte[] data = readAll(in);
-                if (e.getName().endsWith(".class")) {
+                if (entry.getName().endsWith(".class")) {
                     ClassReader reader = new ClassReader(data);
                     ClassWriter writer = new ClassWriter(0);
                     reader.accept(new ClassRemapper(writer, remapper), 0);
                     data = writer.toByteArray();
                 }
-                out.putNextEntry(new ZipEntry(e.getName()));
+                out.putNextEntry(new ZipEntry(entry.getName()));
                 out.write(data);
                 out.closeEntry();
             }
