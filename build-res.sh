@@ -8,21 +8,21 @@ T=target
 mkdir -p $T/classes $T/generated-sources/r
 res_args=() pkgs=()
 for aar in $T/aar/*.aar; do
-  d=$T/aar-x/$(basename "$aar" .aar)
-  if [ ! -d "$d" ]; then
-    mkdir -p "$d" && unzip -qo "$aar" -d "$d"
+  dir=$T/aar-x/$(basename "$aar" .aar)
+  if [ ! -d "$dir" ]; then
+    mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     # aapt v1 rejects <id name="x"/> in values.xml
-    [ -f "$d/res/values/values.xml" ] && sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' "$d/res/values/values.xml"
+    [ -f "$dir/res/values/values.xml" ] && sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' "$dir/res/values/values.xml"
     # classes built against the old support library (android.support.*) get the AndroidX names
-    if [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/v[47]/\(view\|widget\|content\|app/Fragment\)\|android/support/annotation/' || true)" != 0 ]; then
-      java -cp "$T/tools/*" build-tools/Jetify.java "$d/classes.jar" "$d/classes-jetified.jar"
-      mv "$d/classes-jetified.jar" "$d/classes.jar"
+    if [ -f "$dir/classes.jar" ] && [ "$(unzip -p "$dir/classes.jar" | grep -ac 'android/support/v[47]/\(view\|widget\|content\|app/Fragment\)\|android/support/annotation/' || true)" != 0 ]; then
+      java -cp "$T/tools/*" build-tools/Jetify.java "$dir/classes.jar" "$dir/classes-jetified.jar"
+      mv "$dir/classes-jetified.jar" "$dir/classes.jar"
     fi
   fi
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/aar-classes
-  [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res_args+=(-S "$d/res")
-  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-  [ -n "$p" ] && pkgs+=("$p")
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/aar-classes
+  [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && pkgs+=("$pkg")
 done
 if [ ! -f $T/aar-classes.jar ] || [ -n "$(find $T/aar -newer $T/aar-classes.jar)" ]; then
   jar cf $T/aar-classes.jar -C $T/aar-classes .
