@@ -3,7 +3,7 @@ package p.a.y.e.a.s.e.net;
 import android.Manifest;
 
 /**
- * The permissions that locating the user needs (also named ShowPosPermissions by one caller).
+ * The permissions that locating the user needs.
  */
 public class LocationPermissions {
     public static final String[] LOCATION_PERMISSIONS = {
