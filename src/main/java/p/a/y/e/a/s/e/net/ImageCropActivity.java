@@ -20,10 +20,10 @@ public class ImageCropActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent in = getIntent();
-        Uri output = in.getParcelableExtra(ImageCropper.EXTRA_OUTPUT);
+        Intent intent = getIntent();
+        Uri output = intent.getParcelableExtra(ImageCropper.EXTRA_OUTPUT);
         try {
-            crop(in, output);
+            crop(intent, output);
             setResult(RESULT_OK, new Intent().setData(output));
         } catch (Exception e) {
             Logger.log("crop failed: " + e);
@@ -36,42 +36,42 @@ public class ImageCropActivity extends Activity {
         return "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath()) : getContentResolver().openInputStream(uri);
     }
 
-    private void crop(Intent in, Uri output) throws Exception {
+    private void crop(Intent intent, Uri output) throws Exception {
         Bitmap src;
-        try (InputStream is = open(in.getParcelableExtra(ImageCropper.EXTRA_SOURCE))) {
+        try (InputStream is = open(intent.getParcelableExtra(ImageCropper.EXTRA_SOURCE))) {
             src = BitmapFactory.decodeStream(is);
         }
         if (src == null) {
             throw new IllegalArgumentException("not a picture");
         }
-        float ax = in.getFloatExtra(ImageCropper.EXTRA_ASPECT_X, 0);
-        float ay = in.getFloatExtra(ImageCropper.EXTRA_ASPECT_Y, 0);
-        int w = src.getWidth();
-        int h = src.getHeight();
-        if (ax > 0 && ay > 0) {
-            if (w * ay > h * ax) {
-                w = Math.round(h * ax / ay);
+        float aspectX = intent.getFloatExtra(ImageCropper.EXTRA_ASPECT_X, 0);
+        float aspectY = intent.getFloatExtra(ImageCropper.EXTRA_ASPECT_Y, 0);
+        int width = src.getWidth();
+        int height = src.getHeight();
+        if (aspectX > 0 && aspectY > 0) {
+            if (width * aspectY > height * aspectX) {
+                width = Math.round(height * aspectX / aspectY);
             } else {
-                h = Math.round(w * ay / ax);
+                height = Math.round(width * aspectY / aspectX);
             }
         }
-        Bitmap cut = Bitmap.createBitmap(src, (src.getWidth() - w) / 2, (src.getHeight() - h) / 2, w, h);
-        int maxW = in.getIntExtra(ImageCropper.EXTRA_MAX_WIDTH, 0);
-        int maxH = in.getIntExtra(ImageCropper.EXTRA_MAX_HEIGHT, 0);
+        Bitmap cut = Bitmap.createBitmap(src, (src.getWidth() - width) / 2, (src.getHeight() - height) / 2, width, height);
+        int maxW = intent.getIntExtra(ImageCropper.EXTRA_MAX_WIDTH, 0);
+        int maxH = intent.getIntExtra(ImageCropper.EXTRA_MAX_HEIGHT, 0);
         float scale = 1f;
-        if (maxW > 0 && w > maxW) {
-            scale = Math.min(scale, (float) maxW / w);
+        if (maxW > 0 && width > maxW) {
+            scale = Math.min(scale, (float) maxW / width);
         }
-        if (maxH > 0 && h > maxH) {
-            scale = Math.min(scale, (float) maxH / h);
+        if (maxH > 0 && height > maxH) {
+            scale = Math.min(scale, (float) maxH / height);
         }
         if (scale < 1f) {
-            cut = Bitmap.createScaledBitmap(cut, Math.max(1, Math.round(w * scale)), Math.max(1, Math.round(h * scale)), true);
+            cut = Bitmap.createScaledBitmap(cut, Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)), true);
         }
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.valueOf(in.getStringExtra(ImageCropper.EXTRA_FORMAT));
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.valueOf(intent.getStringExtra(ImageCropper.EXTRA_FORMAT));
         try (OutputStream os = "file".equals(output.getScheme())
                 ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
-            cut.compress(format, in.getIntExtra(ImageCropper.EXTRA_QUALITY, 90), os);
+            cut.compress(format, intent.getIntExtra(ImageCropper.EXTRA_QUALITY, 90), os);
         }
     }
 }
