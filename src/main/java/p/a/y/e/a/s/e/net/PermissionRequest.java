@@ -24,12 +24,12 @@ public class PermissionRequest {
     private final String settingsPath;
     private final Runnable onGranted;
 
-    private PermissionRequest(Builder b) {
-        permissions = b.permissions == null ? new String[0] : b.permissions;
-        activity = b.activity;
-        rationale = b.rationale;
-        settingsPath = b.settingsPath;
-        onGranted = b.onGranted;
+    private PermissionRequest(Builder builder) {
+        permissions = builder.permissions == null ? new String[0] : builder.permissions;
+        activity = builder.activity;
+        rationale = builder.rationale;
+        settingsPath = builder.settingsPath;
+        onGranted = builder.onGranted;
     }
 
     public void request() {
@@ -55,8 +55,8 @@ public class PermissionRequest {
     }
 
     private boolean allGranted() {
-        for (String p : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -65,8 +65,8 @@ public class PermissionRequest {
 
     void onResult(int[] grantResults) {
         boolean granted = grantResults.length == permissions.length;
-        for (int r : grantResults) {
-            granted &= r == PackageManager.PERMISSION_GRANTED;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
             if (onGranted != null) {
