@@ -29,8 +29,8 @@ public class MapHelper {
         if (center != null) {
             map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(center, ZOOM));
         }
-        for (MarkerOptions m : markers) {
-            map.addOverlay(m);
+        for (MarkerOptions marker : markers) {
+            map.addOverlay(marker);
         }
     }
 
