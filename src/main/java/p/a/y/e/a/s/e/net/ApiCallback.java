@@ -7,7 +7,7 @@ package p.a.y.e.a.s.e.net;
 public abstract class ApiCallback<T> {
     private String message;
 
-    public abstract void onSuccess(T t);
+    public abstract void onSuccess(T data);
 
     public void onFailure(String msg) {
     }
