@@ -25,7 +25,7 @@ public class AvatarDialog {
     public void show() {
         new AlertDialog.Builder(context)
                 .setTitle(R.string.h5_avatar)
-                .setItems(new String[]{context.getString(R.string.h5_album)}, (d, which) -> {
+                .setItems(new String[]{context.getString(R.string.h5_album)}, (dialog, which) -> {
                     if (listener != null) {
                         listener.onAlbum();
                     }

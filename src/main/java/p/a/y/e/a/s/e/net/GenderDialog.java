@@ -26,7 +26,7 @@ public class GenderDialog {
         String[] items = {context.getString(R.string.h5_sex_male), context.getString(R.string.h5_sex_female)};
         new AlertDialog.Builder(context)
                 .setTitle(R.string.h5_sex)
-                .setItems(items, (d, which) -> {
+                .setItems(items, (dialog, which) -> {
                     if (listener != null) {
                         listener.onGenderSelected(String.valueOf(which + 1));
                     }

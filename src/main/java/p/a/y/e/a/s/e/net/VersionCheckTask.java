@@ -49,7 +49,7 @@ public class VersionCheckTask {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(activity.getString(com.lanrafen.chat.R.string.new_version_found, resp.getVersion()))
                 .setMessage(resp.getContent())
-                .setPositiveButton(com.lanrafen.chat.R.string.update_now, (d, w) -> {
+                .setPositiveButton(com.lanrafen.chat.R.string.update_now, (dialog, which) -> {
                     if (!TextUtils.isEmpty(resp.getUrl())) {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(resp.getUrl())));
                     }
