@@ -3,7 +3,6 @@ package p.a.y.e.a.s.e.net;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 /**
  * A message with one confirm button, whose listener decides what happens and dismisses it.
@@ -26,8 +25,7 @@ public class ConfirmDialog {
         dialog = new AlertDialog.Builder(context).setMessage(message).setCancelable(false)
                 .setPositiveButton(android.R.string.ok, null).create();
         dialog.show();
-        Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        button.setOnClickListener(v -> listener.onConfirm(v, this));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> listener.onConfirm(v, this));
     }
 
     public void dismiss() {
