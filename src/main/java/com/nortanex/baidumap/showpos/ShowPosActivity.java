@@ -148,7 +148,7 @@ public class ShowPosActivity extends BaseMvpActivity<ShowPosPresenter, ActivityS
     public void onResume() {
         // Presenter hooks run before super in onResume and onPause. The map is released before
         // super.onDestroy.
-        presenter.loadMore();
+        presenter.resumeMap();
         super.onResume();
     }
 

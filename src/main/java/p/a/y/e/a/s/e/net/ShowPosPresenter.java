@@ -85,7 +85,7 @@ public class ShowPosPresenter extends BasePresenter<ShowPosView> {
     }
 
     /** On the page's resume: the map goes on. */
-    public void loadMore() {
+    public void resumeMap() {
         if (mapView != null) {
             mapView.onResume();
         }
