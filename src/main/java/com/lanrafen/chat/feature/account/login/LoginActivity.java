@@ -67,9 +67,9 @@ public class LoginActivity extends TioActivity implements LoginView {
 
     public final void initViews() {
         // Only a non-null value overwrites the phone field. On null, the current text stays.
-        String nonce = NonceGenerator.next();
-        if (nonce != null) {
-            binding.etPhone.setText(nonce);
+        String loginName = NonceGenerator.next();
+        if (loginName != null) {
+            binding.etPhone.setText(loginName);
         }
 
         binding.btnLogin.setOnClickListener(v -> presenter.login(binding.etPhone, binding.etPwd, getActivity()));

@@ -137,15 +137,15 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
     public final void submitUnbind() {
         // Stays null unless updateType is "2" or "3".
         UserBindReqOther resetPasswordReq=null;
-        // A new nonce is generated for every submit, so repeated taps send different nonces.
-        String nonce = NonceGenerator.generate();
+        // The signed-in user's login name goes with the request as loginname.
+        String loginName = NonceGenerator.generate();
         final String bindData = phoneInput.getText().toString();
         if (updateType.equals("2")){
-            // Argument order: type, nonce, current account, codeInput, new account, verifyInput.
+            // Argument order: type, login name, current account, codeInput, new account, verifyInput.
             // Email differs only in the current account taken from UserSession.
-            resetPasswordReq = new UserBindReqOther(updateType,nonce,UserSession.getPhone(),codeInput.getText().toString(),bindData,verifyInput.getText().toString());
+            resetPasswordReq = new UserBindReqOther(updateType,loginName,UserSession.getPhone(),codeInput.getText().toString(),bindData,verifyInput.getText().toString());
         }else if (updateType.equals("3")){
-            resetPasswordReq = new UserBindReqOther(updateType,nonce,UserSession.getEmail(),codeInput.getText().toString(),bindData,verifyInput.getText().toString());
+            resetPasswordReq = new UserBindReqOther(updateType,loginName,UserSession.getEmail(),codeInput.getText().toString(),bindData,verifyInput.getText().toString());
         }
 
         HttpApi.post(resetPasswordReq, new ApiCallback<String>() {
