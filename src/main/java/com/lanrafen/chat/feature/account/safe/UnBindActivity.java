@@ -120,8 +120,8 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
         // Sends updateType, the uid as a string, the typed new account and the code. The new
         // account must match the one the code was requested for.
         final String bindData = phoneInput.getText().toString();
-        UserBindReq resetPasswordReq = new UserBindReq(updateType,String.valueOf(UserSession.getUid()),bindData,codeInput.getText().toString());
-        HttpApi.post(resetPasswordReq, new ApiCallback<String>() {
+        UserBindReq bindReq = new UserBindReq(updateType,String.valueOf(UserSession.getUid()),bindData,codeInput.getText().toString());
+        HttpApi.post(bindReq, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // UserSession changes only after the server accepts. It takes the account that

@@ -136,19 +136,19 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
     }
     public final void submitUnbind() {
         // Stays null unless updateType is "2" or "3".
-        UserBindReqOther resetPasswordReq=null;
+        UserBindReqOther bindReq=null;
         // The signed-in user's login name goes with the request as loginname.
         String loginName = NonceGenerator.generate();
         final String bindData = phoneInput.getText().toString();
         if (updateType.equals("2")){
             // Argument order: type, login name, current account, codeInput, new account, verifyInput.
             // Email differs only in the current account taken from UserSession.
-            resetPasswordReq = new UserBindReqOther(updateType,loginName,UserSession.getPhone(),codeInput.getText().toString(),bindData,verifyInput.getText().toString());
+            bindReq = new UserBindReqOther(updateType,loginName,UserSession.getPhone(),codeInput.getText().toString(),bindData,verifyInput.getText().toString());
         }else if (updateType.equals("3")){
-            resetPasswordReq = new UserBindReqOther(updateType,loginName,UserSession.getEmail(),codeInput.getText().toString(),bindData,verifyInput.getText().toString());
+            bindReq = new UserBindReqOther(updateType,loginName,UserSession.getEmail(),codeInput.getText().toString(),bindData,verifyInput.getText().toString());
         }
 
-        HttpApi.post(resetPasswordReq, new ApiCallback<String>() {
+        HttpApi.post(bindReq, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 if (updateType.equals("2")){
