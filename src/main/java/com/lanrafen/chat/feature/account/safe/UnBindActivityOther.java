@@ -193,27 +193,27 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
         return true;
     }
 
-    // c: "0" counts down on getCodeButton, "1" on getPhoneCodeButton
-    public final void showCaptchaDialog(final Context context, final String itemData,String c) {
+    // target: "0" counts down on getCodeButton, "1" on getPhoneCodeButton
+    public final void showCaptchaDialog(final Context context, final String itemData,String target) {
         CodeInputDialog dialog = new CodeInputDialog(context);
-        dialog.setOnConfirmListener(token -> requestCode(token, itemData,c));
+        dialog.setOnConfirmListener(token -> requestCode(token, itemData,target));
         dialog.show();
     }
 
     /**
-     * c is captured per request, so each success starts the timer on the button that asked. Any
+     * target is captured per request, so each success starts the timer on the button that asked. Any
      * value other than "0" or "1" shows the toast but starts no countdown.
      */
-    public final void requestCode(String token, String itemData,String c) {
+    public final void requestCode(String token, String itemData,String target) {
         GetCodeBindReq getCodeReq = new GetCodeBindReq(token,updateType,itemData);
         HttpApi.post(getCodeReq, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtil.show(getString(R.string.tip_send_code_ok));
-                if (c.equals("0")){
+                if (target.equals("0")){
                     // 60 * 1000 ms = 60 s with 1 s ticks, the same period for both buttons.
                     new CodeCountDownTimer(UnBindActivityOther.this, getCodeButton, 60 * 1000L, 1000L).start();
-                }else if (c.equals("1")){
+                }else if (target.equals("1")){
                     new CodeCountDownTimer(UnBindActivityOther.this, getPhoneCodeButton, 60 * 1000L, 1000L).start();
                 }
 
