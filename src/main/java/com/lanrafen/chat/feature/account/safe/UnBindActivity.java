@@ -170,17 +170,17 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
     }
 
     /**
-     * itemData is captured when the dialog opens. Later edits to phoneInput do not change where
+     * account is captured when the dialog opens. Later edits to phoneInput do not change where
      * the code is sent.
      */
-    public final void showCaptchaDialog(final Context context, final String itemData) {
+    public final void showCaptchaDialog(final Context context, final String account) {
         CodeInputDialog dialog = new CodeInputDialog(context);
-        dialog.setOnConfirmListener(token -> requestCode(token, itemData));
+        dialog.setOnConfirmListener(token -> requestCode(token, account));
         dialog.show();
     }
 
-    public final void requestCode(String token, String itemData) {
-        GetCodeBindReq getCodeReq = new GetCodeBindReq(token,updateType,itemData);
+    public final void requestCode(String token, String account) {
+        GetCodeBindReq getCodeReq = new GetCodeBindReq(token,updateType,account);
         HttpApi.post(getCodeReq, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {

@@ -194,9 +194,9 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
     }
 
     // target: "0" counts down on getCodeButton, "1" on getPhoneCodeButton
-    public final void showCaptchaDialog(final Context context, final String itemData,String target) {
+    public final void showCaptchaDialog(final Context context, final String account,String target) {
         CodeInputDialog dialog = new CodeInputDialog(context);
-        dialog.setOnConfirmListener(token -> requestCode(token, itemData,target));
+        dialog.setOnConfirmListener(token -> requestCode(token, account,target));
         dialog.show();
     }
 
@@ -204,8 +204,8 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
      * target is captured per request, so each success starts the timer on the button that asked. Any
      * value other than "0" or "1" shows the toast but starts no countdown.
      */
-    public final void requestCode(String token, String itemData,String target) {
-        GetCodeBindReq getCodeReq = new GetCodeBindReq(token,updateType,itemData);
+    public final void requestCode(String token, String account,String target) {
+        GetCodeBindReq getCodeReq = new GetCodeBindReq(token,updateType,account);
         HttpApi.post(getCodeReq, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
