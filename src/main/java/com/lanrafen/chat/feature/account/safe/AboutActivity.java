@@ -114,9 +114,9 @@ public class AboutActivity extends TioActivity implements View.OnClickListener {
         String format = String.format(Locale.getDefault(), "%s", AppUtil.getVersionName(this));
         versionText.setText("version" + format);
 
-        TextView webView = findViewById(R.id.tv_phone_label);
+        TextView websiteText = findViewById(R.id.tv_phone_label);
         // With no config, the label gets null text, which a TextView shows as empty.
-        webView.setText(config != null ? config.getWebsite() : null);
+        websiteText.setText(config != null ? config.getWebsite() : null);
     }
 
     @Override
