@@ -25,8 +25,8 @@ public class InviteMemberActivity extends TioActivity {
     public FrameLayout container;
     public InviteMemberFragment fragment;
 
-    public static InviteMemberFragment getFragment(InviteMemberActivity pageAlias) {
-        return pageAlias.fragment;
+    public static InviteMemberFragment getFragment(InviteMemberActivity activity) {
+        return activity.fragment;
     }
 
     public final void initViews() {

@@ -34,12 +34,12 @@ public class GroupMgrActivity extends EasyActivity<TioGroupMgrActivityBinding> i
      */
     public final DisposableHolder disposables = new DisposableHolder(null);
 
-    public static GroupMgrPresenter getPresenter(GroupMgrActivity pageAlias) {
-        return pageAlias.presenter;
+    public static GroupMgrPresenter getPresenter(GroupMgrActivity activity) {
+        return activity.presenter;
     }
 
-    public static DisposableHolder getDisposables(GroupMgrActivity pageAlias) {
-        return pageAlias.disposables;
+    public static DisposableHolder getDisposables(GroupMgrActivity activity) {
+        return activity.disposables;
     }
 
     @Override
