@@ -55,12 +55,12 @@ public class InviteMemberAdapter extends BaseQuickAdapter<ApplyGroupFdListResp.F
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The uid is turned into a string so contains and remove compare by string equality with
         // the stored ids.
-        String k = String.valueOf(getData().get(position).uid);
-        boolean isSelected = selectedIds.contains(k);
+        String uid = String.valueOf(getData().get(position).uid);
+        boolean isSelected = selectedIds.contains(uid);
         if (isSelected) {
-            selectedIds.remove(k);
+            selectedIds.remove(uid);
         } else {
-            selectedIds.add(k);
+            selectedIds.add(uid);
         }
         // Rebinding only this row refreshes its checkbox from selectedIds.
         notifyItemChanged(position);
