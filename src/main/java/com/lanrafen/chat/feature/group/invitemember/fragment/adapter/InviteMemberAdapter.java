@@ -43,7 +43,7 @@ public class InviteMemberAdapter extends BaseQuickAdapter<ApplyGroupFdListResp.F
         // A non-empty remark name is shown in place of the nick.
         String newNick = TextUtils.isEmpty(item.remarkname) ? item.nick : item.remarkname;
         // The current search keyword is highlighted within the formatted display name.
-        ciiTvName.setText(HighlightFormatter.highlight(Color.parseColor("#FF4C94E8"), NickFormatter.format((CharSequence) newNick), keyword));
+        ciiTvName.setText(HighlightFormatter.highlight(Color.parseColor("#FF4C94E8"), NickFormatter.format(newNick), keyword));
         ciiTvTip.setVisibility(View.GONE);
         ciiCb.setClickable(false); // 只能通过onItemClick选中
         // The check state is rebuilt from selectedIds on every bind, so recycled rows never keep a
