@@ -72,10 +72,10 @@ public class AccountSafeActivity extends TioActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.rl_modify_pwd) {
+        int id = v.getId();
+        if (id == R.id.rl_modify_pwd) {
             ModifyPwdActivity.start(this);
-        } else if (i == R.id.rl_un_phone) {
+        } else if (id == R.id.rl_un_phone) {
             // An empty binding opens UnBindActivity and an existing one opens UnBindActivityOther.
             // "2" is phone and "3" is email.
             if (StringFormatter.isEmpty(UserSession.getPhone())) {
@@ -83,7 +83,7 @@ public class AccountSafeActivity extends TioActivity implements View.OnClickList
             } else {
                 UnBindActivityOther.start4(this, "2");
             }
-        } else if (i == R.id.rl_un_email) {
+        } else if (id == R.id.rl_un_email) {
             if (StringFormatter.isEmpty(UserSession.getEmail())) {
                 UnBindActivity.start3(this, "3");
             } else {
