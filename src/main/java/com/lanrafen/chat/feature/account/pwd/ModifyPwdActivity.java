@@ -151,8 +151,7 @@ public class ModifyPwdActivity extends TioActivity implements PageHost {
         });
 
         // String.valueOf turns a null account into the text "null".
-        String phone = String.valueOf(UserSession.getAccount());
-        phoneText.setText(phone);
+        phoneText.setText(String.valueOf(UserSession.getAccount()));
     }
 
     @Override
