@@ -57,13 +57,13 @@ class MucChatActivity : XBaseActivity<ActivityMucChatBinding>() {
                 if (list.isNotEmpty()) {
                     CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.layout_custom_muc_chat_dialog) {
                         override fun onBind(dialog: CustomDialog, v: View) {
-                            val text: EditText = v.findViewById(R.id.et_msg)!!
+                            val msgInput: EditText = v.findViewById(R.id.et_msg)!!
                             //自定义内容点击事件
                             v.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener {
                                 dialog.dismiss()
                             }
                             v.findViewById<View>(R.id.tv_confirm)!!.setOnClickListener {
-                                val inputMsg = text.text.toString().trim()
+                                val inputMsg = msgInput.text.toString().trim()
                                 if (TextUtils.isEmpty(inputMsg)) {
                                     ToastUtils.showShort("请输入消息内容")
                                     return@setOnClickListener
