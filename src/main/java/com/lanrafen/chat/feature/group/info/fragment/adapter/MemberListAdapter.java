@@ -39,10 +39,10 @@ public class MemberListAdapter extends BaseMultiItemQuickAdapter<MemberItem, Bas
         recyclerView.setAdapter(this);
     }
 
-    public void setMembers(boolean isGroupManager, GroupUserListResp member, boolean isBan) {
+    public void setMembers(boolean isGroupManager, GroupUserListResp memberListResp, boolean isBan) {
         List<MemberItem> beans = new ArrayList<>();
 
-        List<GroupUserListResp.GroupMember> members = member.list;
+        List<GroupUserListResp.GroupMember> members = memberListResp.list;
         // The member cap leaves room for the button cells. For example, a manager gets 14 members
         // plus add and invite, 16 cells; with isBan it is 13 plus both, 15 cells.
         int sumLimit = isGroupManager ? 14 : 15;
@@ -52,8 +52,8 @@ public class MemberListAdapter extends BaseMultiItemQuickAdapter<MemberItem, Bas
         // min keeps subList in range when fewer members than the cap are returned; an empty list
         // yields only button cells.
         members = members.subList(0, Math.min(sumLimit, members.size()));
-        for (GroupUserListResp.GroupMember member1 : members) {
-            beans.add(new MemberItem(member1));
+        for (GroupUserListResp.GroupMember member : members) {
+            beans.add(new MemberItem(member));
         }
 
         // The add cell appears for managers, and also for non-managers when isBan is set.
