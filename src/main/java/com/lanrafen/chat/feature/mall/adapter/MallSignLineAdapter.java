@@ -30,9 +30,9 @@ public class MallSignLineAdapter extends BaseQuickAdapter<String, BaseViewHolder
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String s) {
+    protected void convert(BaseViewHolder helper, String step) {
         TextView tv_step = helper.getView(R.id.tv_step);
-        tv_step.setText(s);
+        tv_step.setText(step);
         View tv_step_line = helper.getView(R.id.tv_step_line);
         // Steps are numbered from 1. With signDays 3, steps 1–3 are done and step 4 is current.
         int itemPosition = helper.getAdapterPosition() + 1;
