@@ -31,12 +31,12 @@ public class MallSignRewardAdapter extends BaseQuickAdapter<RecentSignRewardNewB
     protected void convert(BaseViewHolder helper, RecentSignRewardNewBean item) {
         // The day number comes from the 1-based row position, not the date, so list order sets the
         // labels.
-        int adapterPosition = helper.getAdapterPosition() + 1;
+        int dayNumber = helper.getAdapterPosition() + 1;
         CardView cardView = helper.getView(R.id.cd_data);
         ImageView iv_sign_success = helper.getView(R.id.iv_sign_success);
         TextView tv_data = helper.getView(R.id.tv_data);
         helper.setText(R.id.tv_weekly, TimeUtil.getWeekOfDate(item.getSignDate()));
-        tv_data.setText(adapterPosition + "");
+        tv_data.setText(dayNumber + "");
         if (item.getSigned()) {
             iv_sign_success.setVisibility(View.VISIBLE);
             cardView.setCardBackgroundColor(Color.parseColor("#FFF2CD"));
