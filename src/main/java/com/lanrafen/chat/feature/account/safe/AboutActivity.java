@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -81,14 +80,10 @@ public class AboutActivity extends TioActivity implements View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     public final void initView() {
-        ImageView logoImage = findViewById(R.id.iv);
-        TextView titleText = findViewById(R.id.tv_title);
-
         versionText = findViewById(R.id.tv_version);
 
         checkUpdateView = findViewById(R.id.tv_update);
         checkUpdateView.setOnClickListener(this);
-        TextView numberLabel = findViewById(R.id.tv_disturb);
         phoneText = findViewById(R.id.tv_phone);
         callPhoneView = findViewById(R.id.tv_call_phone);
         callPhoneView.setOnClickListener(this);
