@@ -166,10 +166,10 @@ public class OtherModifyPwdActivity extends TioActivity implements View.OnClickL
     /**
      * The account is captured when the dialog opens and used when the captcha is submitted.
      */
-    public final void showCaptchaDialog(Context context, String phone) {
+    public final void showCaptchaDialog(Context context, String account) {
         CodeInputDialog codeInputDialog = new CodeInputDialog(context);
         codeInputDialog.setOnConfirmListener(captcha -> {
-            getPhoneCode(captcha, phone);
+            getPhoneCode(captcha, account);
         });
         codeInputDialog.show();
     }
