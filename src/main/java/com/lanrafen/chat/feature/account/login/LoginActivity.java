@@ -16,7 +16,7 @@ import com.nortanex.androidutils.page.TioActivity;
 
 import p.a.y.e.a.s.e.net.LoginPresenter;
 import p.a.y.e.a.s.e.net.LoginView;
-import p.a.y.e.a.s.e.net.NonceGenerator;
+import p.a.y.e.a.s.e.net.LoginName;
 
 /**
  * 登录页面
@@ -67,7 +67,7 @@ public class LoginActivity extends TioActivity implements LoginView {
 
     public final void initViews() {
         // Only a non-null value overwrites the phone field. On null, the current text stays.
-        String loginName = NonceGenerator.next();
+        String loginName = LoginName.last();
         if (loginName != null) {
             binding.etPhone.setText(loginName);
         }

@@ -22,7 +22,7 @@ import p.a.y.e.a.s.e.net.CodeInputDialog;
 import p.a.y.e.a.s.e.net.ApiCallback;
 import p.a.y.e.a.s.e.net.HttpApi;
 import p.a.y.e.a.s.e.net.UserSession;
-import p.a.y.e.a.s.e.net.NonceGenerator;
+import p.a.y.e.a.s.e.net.LoginName;
 import p.a.y.e.a.s.e.net.ToastUtil;
 
 /**
@@ -138,7 +138,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
         // Stays null unless updateType is "2" or "3".
         UserBindReqOther bindReq=null;
         // The signed-in user's login name goes with the request as loginname.
-        String loginName = NonceGenerator.generate();
+        String loginName = LoginName.current();
         final String bindData = phoneInput.getText().toString();
         if (updateType.equals("2")){
             // Argument order: type, login name, current account, codeInput, new account, verifyInput.

@@ -37,7 +37,7 @@ public class LoginPresenter {
                 UserSession.signIn(user.id, user.loginname, user.phone, user.email);
                 com.nortanex.imclient.TioIMClient.getInstance().disconnect();
                 com.nortanex.imclient.TioIMClient.getInstance().connect();
-                NonceGenerator.save(loginName);
+                LoginName.save(loginName);
                 if (view != null) {
                     MainActivity.start(view.getActivity());
                     view.getActivity().finish();
