@@ -178,7 +178,7 @@ public class ModifyPwdActivity extends TioActivity implements PageHost {
     }
 
     /**
-     * Success shows a toast and attaches lifecycleHelper to this activity. Failure shows the
+     * Success shows a toast and closes the page through lifecycleHelper. Failure shows the
      * returned message.
      */
     public final void changePwd(String oldPwd, String newPwd) {
@@ -186,7 +186,7 @@ public class ModifyPwdActivity extends TioActivity implements PageHost {
             @Override
             public void onSuccess(Void data) {
                 ToastUtil.show(getString(R.string.tip_change_psw_success));
-                lifecycleHelper.attach(getActivity());
+                lifecycleHelper.finish(getActivity());
             }
 
             @Override

@@ -3,7 +3,7 @@ package p.a.y.e.a.s.e.net;
 import android.app.Activity;
 
 /**
- * Ties the end of a page to its task's result: attach closes the page once the work it was opened
+ * Ties the end of a page to its task's result: finish closes the page once the work it was opened
  * for is done. After destroy it does nothing.
  */
 public class LifecycleHelper {
@@ -13,7 +13,7 @@ public class LifecycleHelper {
         this.host = host;
     }
 
-    public void attach(Activity activity) {
+    public void finish(Activity activity) {
         if (host != null && activity != null && !activity.isFinishing()) {
             activity.finish();
         }
