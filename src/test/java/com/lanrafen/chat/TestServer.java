@@ -55,14 +55,14 @@ public final class TestServer {
     /** Waits until the image view holds a decoded picture whose middle is of that colour (give or take JPEG's loss). */
     public static void awaitPicture(android.widget.ImageView view, int color) {
         await(() -> {
-            android.graphics.drawable.Drawable d = view.getDrawable();
-            if (!(d instanceof android.graphics.drawable.BitmapDrawable)) {
+            android.graphics.drawable.Drawable drawable = view.getDrawable();
+            if (!(drawable instanceof android.graphics.drawable.BitmapDrawable)) {
                 return false;
             }
-            android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
-            int p = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
-            return Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color))
-                    + Math.abs(Color.blue(p) - Color.blue(color)) < 16;
+            android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+            int middle = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            return Math.abs(Color.red(middle) - Color.red(color)) + Math.abs(Color.green(middle) - Color.green(color))
+                    + Math.abs(Color.blue(middle) - Color.blue(color)) < 16;
         });
     }
 
