@@ -52,30 +52,30 @@ public class MainGroupActivityTest {
         groups.createGroup(me, "Mine", other);
         groups.createGroup(other, "Joined", me);
         groups.createGroup(other, "Foreign");
-        MainGroupActivity a = open();
-        TestServer.await(() -> a.groupFragment.adapter.getItemCount() == 2);
-        assertEquals("Mine", a.groupFragment.adapter.getData().get(0).name);
-        assertEquals("Joined", a.groupFragment.adapter.getData().get(1).name);
-        assertEquals(2, a.groupFragment.adapter.getData().get(0).joinnum);
-        assertEquals(View.GONE, a.findViewById(R.id.tv_empty).getVisibility());
+        MainGroupActivity activity = open();
+        TestServer.await(() -> activity.groupFragment.adapter.getItemCount() == 2);
+        assertEquals("Mine", activity.groupFragment.adapter.getData().get(0).name);
+        assertEquals("Joined", activity.groupFragment.adapter.getData().get(1).name);
+        assertEquals(2, activity.groupFragment.adapter.getData().get(0).joinnum);
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_empty).getVisibility());
 
-        a.findViewById(R.id.group_title_search).performClick();
-        Intent search = shadowOf(a).getNextStartedActivity();
+        activity.findViewById(R.id.group_title_search).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         Robolectric.buildActivity(SearchActivity.class, search).setup();
     }
 
     @Test
     public void noGroupsOrSignedOutSaySoInPlaceOfTheList() {
-        MainGroupActivity a = open();
-        TextView empty = a.findViewById(R.id.tv_empty);
+        MainGroupActivity activity = open();
+        TextView empty = activity.findViewById(R.id.tv_empty);
         TestServer.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("暂无群聊", empty.getText().toString());
 
         server.closeSessions(me);
-        MainGroupActivity b = open();
-        TextView empty2 = b.findViewById(R.id.tv_empty);
-        TestServer.await(() -> empty2.getVisibility() == View.VISIBLE);
-        assertEquals("请先登录", empty2.getText().toString());
+        MainGroupActivity signedOut = open();
+        TextView signedOutEmpty = signedOut.findViewById(R.id.tv_empty);
+        TestServer.await(() -> signedOutEmpty.getVisibility() == View.VISIBLE);
+        assertEquals("请先登录", signedOutEmpty.getText().toString());
     }
 }

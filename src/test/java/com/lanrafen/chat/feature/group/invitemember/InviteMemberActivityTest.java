@@ -61,18 +61,18 @@ public class InviteMemberActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         InviteMemberActivity.start(host, group.id);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        InviteMemberActivity a = Robolectric.buildActivity(InviteMemberActivity.class, intent).setup().get();
-        TestServer.await(() -> a.fragment.adapter.getItemCount() == 2);
-        return a;
+        InviteMemberActivity activity = Robolectric.buildActivity(InviteMemberActivity.class, intent).setup().get();
+        TestServer.await(() -> activity.fragment.adapter.getItemCount() == 2);
+        return activity;
     }
 
-    private static void search(InviteMemberActivity a, String text, int expected) {
-        ((EditText) a.findViewById(R.id.et_search)).setText(text);
-        TestServer.await(() -> a.fragment.adapter.getItemCount() == expected && text.equals(a.fragment.adapter.keyword));
+    private static void search(InviteMemberActivity activity, String text, int expected) {
+        ((EditText) activity.findViewById(R.id.et_search)).setText(text);
+        TestServer.await(() -> activity.fragment.adapter.getItemCount() == expected && text.equals(activity.fragment.adapter.keyword));
     }
 
-    private static void tapRow(InviteMemberActivity a, int position) {
-        RecyclerView list = (RecyclerView) a.fragment.getView();
+    private static void tapRow(InviteMemberActivity activity, int position) {
+        RecyclerView list = (RecyclerView) activity.fragment.getView();
         list.setItemAnimator(null);
         list.measure(1000, 2000);
         list.layout(0, 0, 1000, 2000);
@@ -83,49 +83,49 @@ public class InviteMemberActivityTest {
 
     @Test
     public void ticksSurviveSearchesAndInviteMakesThemMembers() {
-        InviteMemberActivity a = open();
-        TextView submit = a.titleBar.getTvRight();
+        InviteMemberActivity activity = open();
+        TextView submit = activity.titleBar.getTvRight();
         assertFalse(submit.isEnabled());
 
-        search(a, "bo", 1);
-        InviteMemberAdapter adapter = a.fragment.adapter;
+        search(activity, "bo", 1);
+        InviteMemberAdapter adapter = activity.fragment.adapter;
         assertEquals(bob.id, adapter.getData().get(0).uid);
-        tapRow(a, 0);
-        RecyclerView list = (RecyclerView) a.fragment.getView();
+        tapRow(activity, 0);
+        RecyclerView list = (RecyclerView) activity.fragment.getView();
         TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
         assertEquals("Bob", name.getText().toString());
         assertEquals(1, ((Spanned) name.getText()).getSpans(0, 3, ForegroundColorSpan.class).length);
         assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cii_cb)).isChecked());
 
-        search(a, "", 2);
+        search(activity, "", 2);
         assertEquals(String.valueOf(bob.id), adapter.getSelectedIds().getFirst());
-        tapRow(a, adapter.getData().get(0).uid == alice.id ? 0 : 1);
+        tapRow(activity, adapter.getData().get(0).uid == alice.id ? 0 : 1);
         assertEquals("确定(2)", submit.getText().toString());
 
         submit.performClick();
-        TestServer.await(a::isFinishing);
+        TestServer.await(activity::isFinishing);
         assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
         assertTrue(group.isMember(alice.id) && group.isMember(bob.id));
     }
 
     @Test
     public void nothingTickedSaysSoAndSendsNothing() {
-        InviteMemberActivity a = open();
-        a.titleBar.getTvRight().performClick();
+        InviteMemberActivity activity = open();
+        activity.titleBar.getTvRight().performClick();
         TestServer.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("请选择要邀请的好友", ShadowToast.getTextOfLatestToast());
         assertFalse(server.log.contains("/mytio/group/joinGroup.tio_x"));
-        assertFalse(a.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
     public void memberInviteUnderJoinReviewBecomesAnApplication() {
         group = groups.createGroup(alice, "Reviewed", me);
         group.joinmode = 1;
-        InviteMemberActivity a = open();
-        tapRow(a, 0);
-        a.titleBar.getTvRight().performClick();
-        TestServer.await(a::isFinishing);
+        InviteMemberActivity activity = open();
+        tapRow(activity, 0);
+        activity.titleBar.getTvRight().performClick();
+        TestServer.await(activity::isFinishing);
         assertEquals("邀请已提交，等待群主审核", ShadowToast.getTextOfLatestToast());
         assertEquals(2, group.members.size());
         assertEquals(1, groups.applies.size());

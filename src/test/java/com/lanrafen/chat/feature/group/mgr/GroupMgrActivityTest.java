@@ -58,9 +58,9 @@ public class GroupMgrActivityTest {
     }
 
     private GroupMgrActivity open() {
-        GroupMgrActivity a = Robolectric.buildActivity(GroupMgrActivity.class, startIntent(group.id)).setup().get();
-        TestServer.await(() -> a.binding.tvForbiddenCount.getText().length() > 0 && a.binding.switchJoinReview.isChecked());
-        return a;
+        GroupMgrActivity activity = Robolectric.buildActivity(GroupMgrActivity.class, startIntent(group.id)).setup().get();
+        TestServer.await(() -> activity.binding.tvForbiddenCount.getText().length() > 0 && activity.binding.switchJoinReview.isChecked());
+        return activity;
     }
 
     /** A user's tap: the switch is pressed while it toggles. */
@@ -73,43 +73,43 @@ public class GroupMgrActivityTest {
     @Test
     public void ownerSeesServerSettingsAndFlippedSwitchesAreSaved() {
         group(me, other);
-        GroupMgrActivity a = open();
-        assertEquals("1人", a.binding.tvForbiddenCount.getText().toString());
-        assertFalse(a.binding.switchAntiHarassment.isChecked());
-        assertTrue(a.binding.switchAllowExit.isChecked());
-        assertFalse(a.binding.switchMuteAll.isChecked());
-        assertEquals(View.VISIBLE, a.binding.dismissGroupEntry.getVisibility());
+        GroupMgrActivity activity = open();
+        assertEquals("1人", activity.binding.tvForbiddenCount.getText().toString());
+        assertFalse(activity.binding.switchAntiHarassment.isChecked());
+        assertTrue(activity.binding.switchAllowExit.isChecked());
+        assertFalse(activity.binding.switchMuteAll.isChecked());
+        assertEquals(View.VISIBLE, activity.binding.dismissGroupEntry.getVisibility());
 
-        tap(a.binding.switchAntiHarassment);
-        tap(a.binding.switchJoinReview);
-        tap(a.binding.switchMuteAll);
+        tap(activity.binding.switchAntiHarassment);
+        tap(activity.binding.switchJoinReview);
+        tap(activity.binding.switchMuteAll);
         TestServer.await(() -> group.harassflag == 1 && group.joinmode == 2 && group.forbiddenflag == 1);
 
-        GroupMgrActivity again = open2();
+        GroupMgrActivity again = openWithAllMuted();
         assertTrue(again.binding.switchAntiHarassment.isChecked());
         assertFalse(again.binding.switchJoinReview.isChecked());
         assertTrue(again.binding.switchMuteAll.isChecked());
     }
 
-    private GroupMgrActivity open2() {
-        GroupMgrActivity a = Robolectric.buildActivity(GroupMgrActivity.class, startIntent(group.id)).setup().get();
-        TestServer.await(() -> a.binding.switchMuteAll.isChecked());
-        return a;
+    private GroupMgrActivity openWithAllMuted() {
+        GroupMgrActivity activity = Robolectric.buildActivity(GroupMgrActivity.class, startIntent(group.id)).setup().get();
+        TestServer.await(() -> activity.binding.switchMuteAll.isChecked());
+        return activity;
     }
 
     @Test
     public void memberIsRefusedAndSwitchesGoBack() {
         group(other, me);
-        GroupMgrActivity a = open();
-        assertEquals(View.GONE, a.binding.dismissGroupEntry.getVisibility());
+        GroupMgrActivity activity = open();
+        assertEquals(View.GONE, activity.binding.dismissGroupEntry.getVisibility());
 
-        tap(a.binding.switchFriendCheck);
-        assertTrue(a.binding.switchFriendCheck.isChecked());
-        TestServer.await(() -> !a.binding.switchFriendCheck.isChecked());
+        tap(activity.binding.switchFriendCheck);
+        assertTrue(activity.binding.switchFriendCheck.isChecked());
+        TestServer.await(() -> !activity.binding.switchFriendCheck.isChecked());
         assertEquals("只有群主或管理员才能修改群设置", ShadowToast.getTextOfLatestToast());
 
-        tap(a.binding.switchMuteAll);
-        TestServer.await(() -> !a.binding.switchMuteAll.isChecked());
+        tap(activity.binding.switchMuteAll);
+        TestServer.await(() -> !activity.binding.switchMuteAll.isChecked());
         assertEquals(1, group.friendflag);
         assertEquals(2, group.forbiddenflag);
     }
@@ -117,10 +117,10 @@ public class GroupMgrActivityTest {
     @Test
     public void refusalWhileTheSwitchStillShowsPressedIsOnlyPutBack() throws Exception {
         group(other, me);
-        GroupMgrActivity a = open();
-        assertEquals(View.GONE, a.binding.dismissGroupEntry.getVisibility());
+        GroupMgrActivity activity = open();
+        assertEquals(View.GONE, activity.binding.dismissGroupEntry.getVisibility());
         int requests = server.log.size();
-        for (CompoundButton button : new CompoundButton[]{a.binding.switchFriendCheck, a.binding.switchMuteAll}) {
+        for (CompoundButton button : new CompoundButton[]{activity.binding.switchFriendCheck, activity.binding.switchMuteAll}) {
             button.setPressed(true); // the finger has just lifted; the switch still shows pressed
             button.performClick();
             TestServer.await(() -> !button.isChecked());
@@ -128,34 +128,34 @@ public class GroupMgrActivityTest {
         Thread.sleep(300);
         TestServer.await(() -> true);
         assertEquals(requests + 2, server.log.size());
-        assertFalse(a.binding.switchFriendCheck.isChecked());
-        assertFalse(a.binding.switchMuteAll.isChecked());
+        assertFalse(activity.binding.switchFriendCheck.isChecked());
+        assertFalse(activity.binding.switchMuteAll.isChecked());
     }
 
     @Test
     public void codeSetChecksAreNotSentAndMutedRowOpensSilentMgr() {
         group(other, me);
         group.members.put(me.id, GroupApi.ROLE_MANAGER);
-        GroupMgrActivity a = open();
+        GroupMgrActivity activity = open();
         int requests = server.log.size();
-        a.binding.switchAllowExit.setChecked(false);
-        a.presenter.refresh();
-        TestServer.await(() -> a.binding.switchAllowExit.isChecked());
+        activity.binding.switchAllowExit.setChecked(false);
+        activity.presenter.refresh();
+        TestServer.await(() -> activity.binding.switchAllowExit.isChecked());
         assertFalse(server.log.contains("/mytio/group/updateFlag.tio_x"));
         assertEquals(requests + 2, server.log.size());
 
-        a.binding.silentMgrEntry.performClick();
-        Intent silent = shadowOf(a).getNextStartedActivity();
+        activity.binding.silentMgrEntry.performClick();
+        Intent silent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SilentMgrActivity.class.getName(), silent.getComponent().getClassName());
-        SilentMgrActivity s = Robolectric.buildActivity(SilentMgrActivity.class, silent).setup().get();
-        assertEquals(group.id, ((TextView) s.findViewById(R.id.tv_group_id)).getText().toString());
+        SilentMgrActivity silentMgr = Robolectric.buildActivity(SilentMgrActivity.class, silent).setup().get();
+        assertEquals(group.id, ((TextView) silentMgr.findViewById(R.id.tv_group_id)).getText().toString());
     }
 
     @Test
     public void unknownGroupShowsServerMessage() {
-        GroupMgrActivity a = Robolectric.buildActivity(GroupMgrActivity.class, startIntent("nope")).setup().get();
+        GroupMgrActivity activity = Robolectric.buildActivity(GroupMgrActivity.class, startIntent("nope")).setup().get();
         TestServer.await(() -> "群不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(a.binding.switchJoinReview.isChecked());
-        assertEquals("", a.binding.tvForbiddenCount.getText().toString());
+        assertFalse(activity.binding.switchJoinReview.isChecked());
+        assertEquals("", activity.binding.tvForbiddenCount.getText().toString());
     }
 }

@@ -64,24 +64,24 @@ public class InviteVerifyActivityTest {
         if (ShadowToast.getTextOfLatestToast() != null) {
             return ShadowToast.getTextOfLatestToast();
         }
-        View v = ShadowToast.getLatestToast().getView();
-        return v instanceof TextView ? ((TextView) v).getText().toString()
-                : ((TextView) v.findViewById(android.R.id.message)).getText().toString();
+        View view = ShadowToast.getLatestToast().getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString()
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
     public void waitingApplicationShowsInviteesAndApprovingAddsThem() {
         GroupApi.Apply apply = groups.apply(group, inviter.id, Arrays.asList(alice.id, bob.id));
-        InviteVerifyActivity a = open(apply);
-        TestServer.await(() -> a.actionButton != null);
-        assertEquals("Inviter", a.nameView.getText().toString());
-        assertEquals("邀请2位好友加入群聊", a.descView.getText().toString());
-        assertEquals(2, a.gridView.getAdapter().getCount());
-        View cell = a.gridView.getAdapter().getView(1, null, a.gridView);
+        InviteVerifyActivity activity = open(apply);
+        TestServer.await(() -> activity.actionButton != null);
+        assertEquals("Inviter", activity.nameView.getText().toString());
+        assertEquals("邀请2位好友加入群聊", activity.descView.getText().toString());
+        assertEquals(2, activity.gridView.getAdapter().getCount());
+        View cell = activity.gridView.getAdapter().getView(1, null, activity.gridView);
         assertEquals("Bob", ((TextView) cell.findViewById(R.id.tv_chat_time)).getText().toString());
 
-        a.actionButton.performClick();
-        TestServer.await(a::isFinishing);
+        activity.actionButton.performClick();
+        TestServer.await(activity::isFinishing);
         assertTrue(group.isMember(alice.id) && group.isMember(bob.id));
         assertEquals(GroupApi.APPLY_APPROVED, apply.status);
     }
@@ -90,32 +90,32 @@ public class InviteVerifyActivityTest {
     public void handledApplicationsShowADisabledButton() {
         GroupApi.Apply approved = groups.apply(group, inviter.id, Arrays.asList(alice.id));
         approved.status = GroupApi.APPLY_APPROVED;
-        InviteVerifyActivity a = open(approved);
-        TestServer.await(() -> a.actionButton != null);
-        assertEquals("已同意", a.actionButton.getText().toString());
-        assertFalse(a.actionButton.hasOnClickListeners());
+        InviteVerifyActivity activity = open(approved);
+        TestServer.await(() -> activity.actionButton != null);
+        assertEquals("已同意", activity.actionButton.getText().toString());
+        assertFalse(activity.actionButton.hasOnClickListeners());
 
         GroupApi.Apply refused = groups.apply(group, inviter.id, Arrays.asList(bob.id));
         groups.refuse(refused);
-        InviteVerifyActivity b = open(refused);
-        TestServer.await(() -> b.actionButton != null);
-        assertEquals("已驳回", b.actionButton.getText().toString());
-        assertFalse(b.actionButton.hasOnClickListeners());
+        InviteVerifyActivity refusedPage = open(refused);
+        TestServer.await(() -> refusedPage.actionButton != null);
+        assertEquals("已驳回", refusedPage.actionButton.getText().toString());
+        assertFalse(refusedPage.actionButton.hasOnClickListeners());
         assertFalse(group.isMember(bob.id));
     }
 
     @Test
     public void missingIdsOrUnknownApplicationClose() {
-        InviteVerifyActivity a = open(null);
-        assertTrue(a.isFinishing());
+        InviteVerifyActivity activity = open(null);
+        assertTrue(activity.isFinishing());
         TestServer.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("请求参数错误", toast());
         assertTrue(server.log.isEmpty());
 
         Intent intent = new Intent(TioApplication.getInstance(), InviteVerifyActivity.class)
                 .putExtra("msgId", 1).putExtra("applyId", 424242);
-        InviteVerifyActivity b = Robolectric.buildActivity(InviteVerifyActivity.class, intent).setup().get();
-        TestServer.await(b::isFinishing);
+        InviteVerifyActivity unknown = Robolectric.buildActivity(InviteVerifyActivity.class, intent).setup().get();
+        TestServer.await(unknown::isFinishing);
         assertEquals("申请不存在或已失效", toast());
     }
 
@@ -123,12 +123,12 @@ public class InviteVerifyActivityTest {
     public void approvalByNonOwnerIsRefusedAndPageStays() {
         GroupApi.Group other = groups.createGroup(inviter, "Theirs", me);
         GroupApi.Apply apply = groups.apply(other, me.id, Arrays.asList(alice.id));
-        InviteVerifyActivity a = open(apply);
-        TestServer.await(() -> a.actionButton != null);
-        a.actionButton.performClick();
+        InviteVerifyActivity activity = open(apply);
+        TestServer.await(() -> activity.actionButton != null);
+        activity.actionButton.performClick();
         TestServer.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("只有群主或管理员才能审核", toast());
-        assertFalse(a.isFinishing());
+        assertFalse(activity.isFinishing());
         assertFalse(other.isMember(alice.id));
     }
 }
