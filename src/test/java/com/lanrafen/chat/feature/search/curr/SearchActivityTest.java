@@ -64,22 +64,22 @@ public class SearchActivityTest {
     }
 
     private ChatServer.User friend(String phone, String nick) {
-        ChatServer.User u = server.addUser(phone, "pw", nick);
-        FriendApi.befriend(me, u);
-        return u;
+        ChatServer.User user = server.addUser(phone, "pw", nick);
+        FriendApi.befriend(me, user);
+        return user;
     }
 
-    /** Sends text to u through the app's group send, so the IM client holds the message. */
-    private void sendOverIm(ChatServer.User u, String text) {
+    /** Sends text to user through the app's group send, so the IM client holds the message. */
+    private void sendOverIm(ChatServer.User user, String text) {
         TioIMClient.getInstance().connect();
         TestServer.await(() -> TioIMClient.getInstance().isHandshake());
         GroupSendMessageActivity.selectedUsers = new ArrayList<>(Collections.singletonList(
-                new GroupSendTarget(String.valueOf(u.id), u.nick)));
-        GroupSendMessageActivity a = Robolectric.buildActivity(GroupSendMessageActivity.class,
+                new GroupSendTarget(String.valueOf(user.id), user.nick)));
+        GroupSendMessageActivity activity = Robolectric.buildActivity(GroupSendMessageActivity.class,
                 new Intent(TioApplication.getInstance(), GroupSendMessageActivity.class)).setup().get();
-        ((EditText) a.findViewById(R.id.et_input)).setText(text);
-        a.findViewById(R.id.btn_send).performClick();
-        TestServer.await(a::isFinishing);
+        ((EditText) activity.findViewById(R.id.et_input)).setText(text);
+        activity.findViewById(R.id.btn_send).performClick();
+        TestServer.await(activity::isFinishing);
         GroupSendMessageActivity.selectedUsers = null;
     }
 
@@ -89,8 +89,8 @@ public class SearchActivityTest {
         return Robolectric.buildActivity(SearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
-    private static void type(SearchActivity a, String keyword) {
-        ((EditText) a.findViewById(R.id.et_search)).setText(keyword);
+    private static void type(SearchActivity activity, String keyword) {
+        ((EditText) activity.findViewById(R.id.et_search)).setText(keyword);
     }
 
     /** The rows of rv once answered, laid out tall enough to hold them all. */
@@ -111,13 +111,13 @@ public class SearchActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static Intent clickAndNext(SearchActivity a, View row) {
+    private static Intent clickAndNext(SearchActivity activity, View row) {
         row.performClick();
-        return shadowOf(a).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static TextView status(SearchActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.fl_search_container).getView()
+    private static TextView status(SearchActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_search_container).getView()
                 .findViewById(R.id.tv_search_status);
     }
 
@@ -129,13 +129,13 @@ public class SearchActivityTest {
         ChatServer.User bob = friend("13800000095", "Bob");
         GroupApi.of(server).befriend(me, bob, "Joanna");
         friend("13800000096", "Carl");
-        GroupApi.Group g = GroupApi.of(server).createGroup(me, "Anime fans", ann);
+        GroupApi.Group anime = GroupApi.of(server).createGroup(me, "Anime fans", ann);
         GroupApi.of(server).createGroup(bob, "Banana club");
         sendOverIm(ann, "meet Dan at noon");
 
-        SearchActivity a = open();
-        type(a, "an");
-        List<View> rows = rows(a.findViewById(R.id.fl_search_container), R.id.rv_res);
+        SearchActivity activity = open();
+        type(activity, "an");
+        List<View> rows = rows(activity.findViewById(R.id.fl_search_container), R.id.rv_res);
         // friends: header, 3 of 4 (Ann, Dana, Hannah, Bob remarked Joanna), more; groups: header,
         // the one I am in; chat records: header, the chat with Ann
         assertEquals(9, rows.size());
@@ -151,40 +151,40 @@ public class SearchActivityTest {
         assertEquals("Ann", text(rows.get(8), R.id.tv_user_name));
         assertEquals("meet Dan at noon", text(rows.get(8), R.id.tv_chat_record));
 
-        Intent detail = clickAndNext(a, rows.get(1));
+        Intent detail = clickAndNext(activity, rows.get(1));
         assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(String.valueOf(ann.id), detail.getStringExtra("userId"));
-        Intent session = clickAndNext(a, rows.get(6));
+        Intent session = clickAndNext(activity, rows.get(6));
         assertEquals(GroupSessionActivity.class.getName(), session.getComponent().getClassName());
-        GroupSessionActivity gs = Robolectric.buildActivity(GroupSessionActivity.class, session).setup().get();
-        assertEquals("群聊 " + g.id, ((TextView) gs.findViewById(R.id.tv_session_group)).getText().toString());
-        Intent msgs = clickAndNext(a, rows.get(8));
+        GroupSessionActivity groupSession = Robolectric.buildActivity(GroupSessionActivity.class, session).setup().get();
+        assertEquals("群聊 " + anime.id, ((TextView) groupSession.findViewById(R.id.tv_session_group)).getText().toString());
+        Intent msgs = clickAndNext(activity, rows.get(8));
         assertEquals("an", msgs.getStringExtra("keyword"));
         assertEquals(1, msgs.getIntExtra("chatMode", 0));
-        MsgSearchResultActivity m = Robolectric.buildActivity(MsgSearchResultActivity.class, msgs).setup().get();
-        assertEquals("Ann 中包含“an”的聊天记录", ((TextView) m.findViewById(R.id.tv_msg_search_title)).getText().toString());
+        MsgSearchResultActivity msgResult = Robolectric.buildActivity(MsgSearchResultActivity.class, msgs).setup().get();
+        assertEquals("Ann 中包含“an”的聊天记录", ((TextView) msgResult.findViewById(R.id.tv_msg_search_title)).getText().toString());
 
         // "more" shows every friend through the full friend list, with the remark as the title
         rows.get(4).performClick();
-        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fl_search_container) instanceof FriendResultFragment);
-        List<View> all = rows(a.findViewById(R.id.fl_search_container), R.id.rv_friend_res);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_search_container) instanceof FriendResultFragment);
+        List<View> all = rows(activity.findViewById(R.id.fl_search_container), R.id.rv_friend_res);
         assertEquals(6, all.size());
         assertEquals("好友", text(all.get(0), R.id.tv_name));
         assertEquals("昵称: Bob", text(all.get(4), R.id.tv_chat_record));
         assertTrue(text(all.get(4), R.id.tv_user_name).startsWith("Joanna"));
         assertEquals("没有更多结果了", ((TextView) ((android.view.ViewGroup) all.get(5)).getChildAt(0)).getText().toString());
-        Intent bobDetail = clickAndNext(a, all.get(4));
+        Intent bobDetail = clickAndNext(activity, all.get(4));
         assertEquals(String.valueOf(bob.id), bobDetail.getStringExtra("userId"));
     }
 
     @Test
     public void friendWithOnlyARemarkIsTitledByIt() {
-        ChatServer.User u = server.addUser("13800000097", "pw", "");
-        GroupApi.of(server).befriend(me, u, "Zoe");
-        SearchActivity a = open();
-        type(a, "zoe");
-        List<View> rows = rows(a.findViewById(R.id.fl_search_container), R.id.rv_res);
-        assertTrue(text(rows.get(1), R.id.tv_user_name).startsWith("Zoe\t\t\t\tID:" + u.id));
+        ChatServer.User user = server.addUser("13800000097", "pw", "");
+        GroupApi.of(server).befriend(me, user, "Zoe");
+        SearchActivity activity = open();
+        type(activity, "zoe");
+        List<View> rows = rows(activity.findViewById(R.id.fl_search_container), R.id.rv_res);
+        assertTrue(text(rows.get(1), R.id.tv_user_name).startsWith("Zoe\t\t\t\tID:" + user.id));
     }
 
     @Test
@@ -193,28 +193,28 @@ public class SearchActivityTest {
         for (int i = 1; i <= 4; i++) {
             mine.add(GroupApi.of(server).createGroup(me, "Team " + i));
         }
-        SearchActivity a = open();
-        type(a, "team");
-        List<View> rows = rows(a.findViewById(R.id.fl_search_container), R.id.rv_res);
+        SearchActivity activity = open();
+        type(activity, "team");
+        List<View> rows = rows(activity.findViewById(R.id.fl_search_container), R.id.rv_res);
         assertEquals(5, rows.size());
         assertEquals("查看更多群组", text(rows.get(4), R.id.tv_name));
         rows.get(4).performClick();
-        GroupResultFragment page = (GroupResultFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_search_container);
+        GroupResultFragment page = (GroupResultFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_search_container);
         List<View> all = rows(page.getView(), R.id.rv_group_res);
         assertEquals(6, all.size());
         assertEquals("Team 4", text(all.get(4), R.id.tv_user_name));
-        Intent session = clickAndNext(a, all.get(4));
+        Intent session = clickAndNext(activity, all.get(4));
         assertEquals(mine.get(3).id, session.getStringExtra("groupId"));
 
         // nothing matches on the group page: its empty view; back: the combined page, searched anew
-        type(a, "nothing");
-        TestServer.await(() -> status(a).getVisibility() == View.VISIBLE);
-        assertEquals("没有找到相关结果", status(a).getText().toString());
+        type(activity, "nothing");
+        TestServer.await(() -> status(activity).getVisibility() == View.VISIBLE);
+        assertEquals("没有找到相关结果", status(activity).getText().toString());
         assertEquals(View.GONE, page.getView().findViewById(R.id.rv_group_res).getVisibility());
-        a.getOnBackPressedDispatcher().onBackPressed();
-        a.getSupportFragmentManager().executePendingTransactions();
-        TestServer.await(() -> status(a).getVisibility() == View.VISIBLE);
-        assertEquals("没有找到相关结果", status(a).getText().toString());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        TestServer.await(() -> status(activity).getVisibility() == View.VISIBLE);
+        assertEquals("没有找到相关结果", status(activity).getText().toString());
     }
 
     @Test
@@ -223,18 +223,18 @@ public class SearchActivityTest {
         sendOverIm(ann, "lunch at noon");
         server.stop();
         stopped = true;
-        SearchActivity a = open();
-        type(a, "noon");
-        List<View> rows = rows(a.findViewById(R.id.fl_search_container), R.id.rv_res);
+        SearchActivity activity = open();
+        type(activity, "noon");
+        List<View> rows = rows(activity.findViewById(R.id.fl_search_container), R.id.rv_res);
         assertEquals(2, rows.size());
         assertEquals("聊天记录", text(rows.get(0), R.id.tv_name));
         assertEquals("lunch at noon", text(rows.get(1), R.id.tv_chat_record));
 
-        type(a, "Ann");
-        TestServer.await(() -> status(a).getVisibility() == View.VISIBLE);
-        assertEquals("搜索失败，请稍后重试", status(a).getText().toString());
-        a.switchPage(2, "Ann");
-        TestServer.await(() -> status(a).getVisibility() == View.VISIBLE);
-        assertEquals("搜索失败，请稍后重试", status(a).getText().toString());
+        type(activity, "Ann");
+        TestServer.await(() -> status(activity).getVisibility() == View.VISIBLE);
+        assertEquals("搜索失败，请稍后重试", status(activity).getText().toString());
+        activity.switchPage(2, "Ann");
+        TestServer.await(() -> status(activity).getVisibility() == View.VISIBLE);
+        assertEquals("搜索失败，请稍后重试", status(activity).getText().toString());
     }
 }
