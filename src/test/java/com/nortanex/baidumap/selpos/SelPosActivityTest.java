@@ -33,7 +33,7 @@ import p.a.y.e.a.s.e.net.PoiAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelPosActivityTest {
-    private SelPosActivity a;
+    private SelPosActivity activity;
     private RecyclerView list;
     private PoiAdapter adapter;
 
@@ -45,9 +45,9 @@ public class SelPosActivityTest {
         SelPosActivity.requestLocationAndStart(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(SelPosActivity.class.getName(), intent.getComponent().getClassName());
-        a = Robolectric.buildActivity(SelPosActivity.class, intent).setup().get();
-        list = a.findViewById(R.id.poi_list);
-        adapter = SelPosActivity.getPoiAdapter(a);
+        activity = Robolectric.buildActivity(SelPosActivity.class, intent).setup().get();
+        list = activity.findViewById(R.id.poi_list);
+        adapter = SelPosActivity.getPoiAdapter(activity);
         idle();
     }
 
@@ -70,8 +70,8 @@ public class SelPosActivityTest {
         assertEquals(10, adapter.getData().size());
         assertEquals("天安门", adapter.getData().get(0).getName());
         assertEquals(adapter.getData().get(0), adapter.getSelectedPoi());
-        assertTrue(a.findViewById(R.id.confirm_button).isEnabled());
-        MapView map = a.findViewById(R.id.map_view);
+        assertTrue(activity.findViewById(R.id.confirm_button).isEnabled());
+        MapView map = activity.findViewById(R.id.map_view);
         assertEquals(39.90872, map.getMap().getMapStatus().target.latitude, 1e-9);
 
         list.scrollToPosition(9);   // the end of the first page asks for the next one
@@ -86,41 +86,41 @@ public class SelPosActivityTest {
         assertEquals(adapter.getData().get(3), adapter.getSelectedPoi());
         String name = adapter.getData().get(3).getName();
         assertEquals(name, map.getMap().getMarkers().get(0).getTitle());
-        a.findViewById(R.id.confirm_button).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        SelPosInfo info = (SelPosInfo) shadowOf(a).getResultIntent().getSerializableExtra("KEY_SEL_POS_INFO");
+        activity.findViewById(R.id.confirm_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        SelPosInfo info = (SelPosInfo) shadowOf(activity).getResultIntent().getSerializableExtra("KEY_SEL_POS_INFO");
         assertEquals(name, info.name);
         assertEquals(adapter.getData().get(3).getLocation().latitude, info.latitude, 1e-9);
         assertTrue(new File(info.mapSnapshot).isFile());
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void noPlacesNearbyShowsEmptyText_keywordSearch_confirmOnlyAfterPick() {
         start(39.95, 116.30);   // about 10 km from the places of the data file
         assertTrue(adapter.getData().isEmpty());
-        assertEquals(a.getString(R.string.map_no_place_nearby),
-                ((TextView) a.findViewById(R.id.poi_empty_text)).getText().toString());
-        assertFalse(a.findViewById(R.id.confirm_button).isEnabled());
+        assertEquals(activity.getString(R.string.map_no_place_nearby),
+                ((TextView) activity.findViewById(R.id.poi_empty_text)).getText().toString());
+        assertFalse(activity.findViewById(R.id.confirm_button).isEnabled());
 
-        ((EditText) a.findViewById(R.id.search_input)).setText("公园");
+        ((EditText) activity.findViewById(R.id.search_input)).setText("公园");
         idle();
         assertEquals(4, adapter.getData().size());
         for (int i = 0; i < 4; i++) {
             assertTrue(adapter.getData().get(i).getName().contains("公园"));
         }
         assertNull(adapter.getSelectedPoi());
-        assertFalse(a.findViewById(R.id.confirm_button).isEnabled());
+        assertFalse(activity.findViewById(R.id.confirm_button).isEnabled());
         tapRow(1);
-        assertTrue(a.findViewById(R.id.confirm_button).isEnabled());
+        assertTrue(activity.findViewById(R.id.confirm_button).isEnabled());
 
-        ((EditText) a.findViewById(R.id.search_input)).setText("不存在的地方");
+        ((EditText) activity.findViewById(R.id.search_input)).setText("不存在的地方");
         idle();
         assertTrue(adapter.getData().isEmpty());
-        assertEquals(a.getString(R.string.map_no_place_found),
-                ((TextView) a.findViewById(R.id.poi_empty_text)).getText().toString());
-        assertFalse(a.findViewById(R.id.confirm_button).isEnabled());
-        a.findViewById(R.id.confirm_button).performClick();
-        assertFalse(a.isFinishing());
+        assertEquals(activity.getString(R.string.map_no_place_found),
+                ((TextView) activity.findViewById(R.id.poi_empty_text)).getText().toString());
+        assertFalse(activity.findViewById(R.id.confirm_button).isEnabled());
+        activity.findViewById(R.id.confirm_button).performClick();
+        assertFalse(activity.isFinishing());
     }
 }

@@ -49,35 +49,35 @@ public class ShowPosActivityTest {
     public void showsPositionCentredWithMarker_andNavigateSendBack() {
         Intent intent = startFromHost(true);
         assertEquals(ShowPosActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ShowPosActivity> c = Robolectric.buildActivity(ShowPosActivity.class, intent).setup();
-        ShowPosActivity a = c.get();
-        assertEquals("天安门", ((TextView) a.findViewById(R.id.name_text)).getText().toString());
-        assertEquals("北京市东城区长安街", ((TextView) a.findViewById(R.id.address_text)).getText().toString());
-        BaiduMap map = ((MapView) a.findViewById(R.id.map_view)).getMap();
+        ActivityController<ShowPosActivity> controller = Robolectric.buildActivity(ShowPosActivity.class, intent).setup();
+        ShowPosActivity activity = controller.get();
+        assertEquals("天安门", ((TextView) activity.findViewById(R.id.name_text)).getText().toString());
+        assertEquals("北京市东城区长安街", ((TextView) activity.findViewById(R.id.address_text)).getText().toString());
+        BaiduMap map = ((MapView) activity.findViewById(R.id.map_view)).getMap();
         assertEquals(39.9087, map.getMapStatus().target.latitude, 1e-9);
         assertEquals(116.3975, map.getMapStatus().target.longitude, 1e-9);
         assertEquals(1, map.getMarkers().size());
         assertEquals("天安门", map.getMarkers().get(0).getTitle());
 
-        a.findViewById(R.id.navigate_button).performClick();
-        Intent nav = shadowOf(a).getNextStartedActivity();
+        activity.findViewById(R.id.navigate_button).performClick();
+        Intent nav = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, nav.getAction());
         assertTrue(nav.getDataString().startsWith("geo:39.908700,116.397500"));
 
-        a.findViewById(R.id.send_button).performClick();
-        Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        activity.findViewById(R.id.send_button).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("天安门\n北京市东城区长安街\n39.908700,116.397500"));
 
-        a.findViewById(R.id.back_button).performClick();
-        assertTrue(a.isFinishing());
-        c.pause().stop().destroy();
+        activity.findViewById(R.id.back_button).performClick();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void refusedPermissionOpensNothing() {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", startFromHost(false).getAction());
-        Fragment f = host.getSupportFragmentManager().findFragmentByTag("PermissionRequest");
-        f.onRequestPermissionsResult(0x5e1, LocationPermissions.LOCATION_PERMISSIONS,
+        Fragment permissionRequest = host.getSupportFragmentManager().findFragmentByTag("PermissionRequest");
+        permissionRequest.onRequestPermissionsResult(0x5e1, LocationPermissions.LOCATION_PERMISSIONS,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(host).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -85,11 +85,11 @@ public class ShowPosActivityTest {
 
     @Test
     public void withoutExtraShowsNoMarker() {
-        ShowPosActivity a = Robolectric.buildActivity(ShowPosActivity.class,
+        ShowPosActivity activity = Robolectric.buildActivity(ShowPosActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShowPosActivity.class)).setup().get();
-        MapView mapView = a.findViewById(R.id.map_view);
+        MapView mapView = activity.findViewById(R.id.map_view);
         assertNotNull(mapView);
         assertEquals(0, mapView.getMap().getMarkers().size());
-        assertEquals("", ((TextView) a.findViewById(R.id.name_text)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.name_text)).getText().toString());
     }
 }
