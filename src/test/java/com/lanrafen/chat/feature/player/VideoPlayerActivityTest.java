@@ -55,14 +55,14 @@ public class VideoPlayerActivityTest {
     public void backGoesToPlayerFirst() throws Exception {
         VideoPlayerActivity activity = launch(URL).get();
         VideoView video = activity.findViewById(R.id.videoView);
-        java.lang.reflect.Field f = activity.player.getClass().getDeclaredField("controller");
-        f.setAccessible(true);
-        android.widget.MediaController mc = (android.widget.MediaController) f.get(activity.player);
-        mc.setMediaPlayer(video);
-        mc.show(0);
-        assertTrue(mc.isShowing());
+        java.lang.reflect.Field controllerField = activity.player.getClass().getDeclaredField("controller");
+        controllerField.setAccessible(true);
+        android.widget.MediaController mediaController = (android.widget.MediaController) controllerField.get(activity.player);
+        mediaController.setMediaPlayer(video);
+        mediaController.show(0);
+        assertTrue(mediaController.isShowing());
         activity.onBackPressed();
-        assertFalse(mc.isShowing());
+        assertFalse(mediaController.isShowing());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

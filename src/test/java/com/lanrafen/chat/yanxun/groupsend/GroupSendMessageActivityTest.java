@@ -81,8 +81,8 @@ public class GroupSendMessageActivityTest {
         server.stop();
     }
 
-    private static GroupSendTarget target(ChatServer.User u) {
-        return new GroupSendTarget(String.valueOf(u.id), u.nick);
+    private static GroupSendTarget target(ChatServer.User user) {
+        return new GroupSendTarget(String.valueOf(user.id), user.nick);
     }
 
     private GroupSendMessageActivity open(GroupSendTarget... targets) {
@@ -122,9 +122,9 @@ public class GroupSendMessageActivityTest {
     }
 
     private static File file(Activity activity, String name, byte[] bytes) throws Exception {
-        File f = new File(activity.getCacheDir(), name);
-        Files.write(f.toPath(), bytes);
-        return f;
+        File file = new File(activity.getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        return file;
     }
 
     private static byte[] picture() {
@@ -159,9 +159,9 @@ public class GroupSendMessageActivityTest {
         tap(activity, "图片");
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(EasyPhotosActivity.class.getName(), album.intent.getComponent().getClassName());
-        File f = file(activity, "pick.png", picture());
+        File picked = file(activity, "pick.png", picture());
         ArrayList<Photo> picks = new ArrayList<>();
-        picks.add(new Photo("pick.png", Uri.fromFile(f), f.getPath(), 0, 8, 8, f.length(), "image/png"));
+        picks.add(new Photo("pick.png", Uri.fromFile(picked), picked.getPath(), 0, 8, 8, picked.length(), "image/png"));
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picks));
         JsonObject image = sentToEach(activity, InnerMsgType.IMAGE);
         assertEquals("pick.png", image.get("filename").getAsString());

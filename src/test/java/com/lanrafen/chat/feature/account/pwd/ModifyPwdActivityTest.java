@@ -47,9 +47,9 @@ public class ModifyPwdActivityTest {
         server.stop();
     }
 
-    private void submit(String old, String neu, String confirm) {
+    private void submit(String old, String newPwd, String confirm) {
         type(page, R.id.edt_old_pwd, old);
-        type(page, R.id.edt_new_pwd, neu);
+        type(page, R.id.edt_new_pwd, newPwd);
         type(page, R.id.edt_confirm_pwd, confirm);
         page.findViewById(R.id.btn_submit).performClick();
     }

@@ -50,12 +50,12 @@ public class AccountSafeActivityTest {
 
     @Test
     public void bindingMadeElsewhereShowsOnReturn() {
-        ActivityController<AccountSafeActivity> c = Robolectric.buildActivity(AccountSafeActivity.class).setup();
-        c.pause();
+        ActivityController<AccountSafeActivity> controller = Robolectric.buildActivity(AccountSafeActivity.class).setup();
+        controller.pause();
         UserSession.setEmail("ann@example.com");
         UserSession.setPhone(null);
-        c.resume();
-        AccountSafeActivity page = c.get();
+        controller.resume();
+        AccountSafeActivity page = controller.get();
         assertEquals("ann@example.com", text(page, R.id.tv_email));
         assertEquals("未绑定", text(page, R.id.tv_phone));
         page.findViewById(R.id.rl_un_email).performClick();

@@ -49,7 +49,7 @@ public class DisturbActivityTest {
     }
 
     private long remindRequests() {
-        return server.log.stream().filter(p -> p.equals("/mytio/user/updateRemind.tio_x")).count();
+        return server.log.stream().filter(path -> path.equals("/mytio/user/updateRemind.tio_x")).count();
     }
 
     @Test

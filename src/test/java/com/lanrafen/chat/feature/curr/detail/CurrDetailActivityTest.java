@@ -111,18 +111,18 @@ public class CurrDetailActivityTest {
     }
 
     private Photo photo(String name, int w, int h) throws Exception {
-        File f = new File(activity.getCacheDir(), name);
+        File file = new File(activity.getCacheDir(), name);
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(Color.RED);
-        try (FileOutputStream os = new FileOutputStream(f)) {
+        try (FileOutputStream os = new FileOutputStream(file)) {
             bmp.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, os);
         }
-        return new Photo(name, Uri.fromFile(f), f.getPath(), 0, w, h, f.length(), "image/jpeg");
+        return new Photo(name, Uri.fromFile(file), file.getPath(), 0, w, h, file.length(), "image/jpeg");
     }
 
-    private Intent picked(Photo p) {
+    private Intent picked(Photo photo) {
         ArrayList<Photo> list = new ArrayList<>();
-        list.add(p);
+        list.add(photo);
         return new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", list);
     }
 
@@ -151,8 +151,8 @@ public class CurrDetailActivityTest {
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         TestServer.await(() -> !user.avatar.isEmpty());
         assertTrue(user.avatar.startsWith(server.baseUrl() + "/avatar/"));
-        okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(user.avatar).build()).execute();
-        assertEquals(new File(activity.getCacheDir(), "cropImage.jpeg").length(), r.body().bytes().length);
+        okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(user.avatar).build()).execute();
+        assertEquals(new File(activity.getCacheDir(), "cropImage.jpeg").length(), response.body().bytes().length);
         TestServer.layout(activity);
         TestServer.awaitPicture(activity.findViewById(R.id.avatarView), Color.RED);
     }

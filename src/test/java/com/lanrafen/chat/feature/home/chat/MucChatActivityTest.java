@@ -108,9 +108,9 @@ public class MucChatActivityTest {
         for (ChatServer.User friend : new ChatServer.User[]{ann, bob}) {
             long link = server.im.p2pLink(me.id, friend.id);
             TestServer.await(() -> server.im.messages(link).size() == 1);
-            ImServer.Message m = server.im.messages(link).get(0);
-            assertEquals(me.id, m.fromUid);
-            assertEquals("周末 &lt;聚会&gt;", m.text);
+            ImServer.Message message = server.im.messages(link).get(0);
+            assertEquals(me.id, message.fromUid);
+            assertEquals("周末 &lt;聚会&gt;", message.text);
         }
     }
 

@@ -53,11 +53,11 @@ public class SysSessionActivityTest {
     }
 
     private static Map<String, Object> msg(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
+        Map<String, Object> fields = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
+            fields.put((String) kv[i], kv[i + 1]);
         }
-        return m;
+        return fields;
     }
 
     private SysSessionActivity open() {

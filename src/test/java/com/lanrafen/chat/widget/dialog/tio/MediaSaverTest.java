@@ -38,10 +38,10 @@ public class MediaSaverTest {
     @Before
     public void serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/media/", ex -> {
-            ex.sendResponseHeaders(200, BODY.length);
-            ex.getResponseBody().write(BODY);
-            ex.close();
+        server.createContext("/media/", exchange -> {
+            exchange.sendResponseHeaders(200, BODY.length);
+            exchange.getResponseBody().write(BODY);
+            exchange.close();
         });
         server.start();
         app = RuntimeEnvironment.getApplication();
@@ -84,8 +84,8 @@ public class MediaSaverTest {
     public void failedDownloadReturnsFalseToastsAndStoresNothing() throws Exception {
         assertFalse(MediaSaver.INSTANCE.saveToGallery(app, url("/missing.jpg"), "m.jpg", "image/jpeg"));
         int closedPort;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closedPort = s.getLocalPort();
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
         }
         assertFalse(MediaSaver.INSTANCE.saveToGallery(app, "http://127.0.0.1:" + closedPort + "/a.jpg", "a.jpg", "image/jpeg"));
         assertTrue(resolver.getInsertStatements().isEmpty());
