@@ -14,7 +14,11 @@ import java.util.List;
 
 public class BaiduMap {
     public interface OnMapStatusChangeListener {
-        /** reason: REASON_GESTURE when the user pans the map, REASON_APP when the app moves it. */
+        // The stand-in's own numbering; callers use the names.
+        int REASON_GESTURE = 0;
+        int REASON_DEVELOPER_ANIMATION = 1;
+
+        /** reason: REASON_GESTURE when the user pans the map, REASON_DEVELOPER_ANIMATION when the app moves it. */
         void onMapStatusChangeStart(MapStatus status, int reason);
 
         void onMapStatusChange(MapStatus status);
@@ -25,10 +29,6 @@ public class BaiduMap {
     public interface SnapshotReadyCallback {
         void onSnapshotReady(Bitmap snapshot);
     }
-
-    // The stand-in's own numbering; callers use the names.
-    public static final int REASON_GESTURE = 0;
-    public static final int REASON_APP = 1;
 
     private final MapView mapView;
     private MapStatus status = new MapStatus(new LatLng(39.915119, 116.403963), 17f);
@@ -45,7 +45,8 @@ public class BaiduMap {
 
     public void setMapStatus(MapStatusUpdate update) {
         move(new MapStatus(update.target != null ? update.target : status.target,
-                update.zoom != null ? update.zoom : status.zoom), REASON_APP, true, true);
+                update.zoom != null ? update.zoom : status.zoom),
+                OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION, true, true);
     }
 
     public Marker addOverlay(MarkerOptions options) {
@@ -90,7 +91,7 @@ public class BaiduMap {
         double deg = degreesPerPixel();
         LatLng c = status.target;
         move(new MapStatus(new LatLng(c.latitude + dy * deg, c.longitude - dx * deg), status.zoom),
-                REASON_GESTURE, started, finished);
+                OnMapStatusChangeListener.REASON_GESTURE, started, finished);
     }
 
     /** A map tells its status-change listener of every move, the app's own as well as the user's. */

@@ -229,7 +229,7 @@ public class MapHelper {
 
                 @Override
                 public void onMapStatusChangeStart(MapStatus status, int reason) {
-                    gesture = reason == BaiduMap.REASON_GESTURE;
+                    gesture = reason == BaiduMap.OnMapStatusChangeListener.REASON_GESTURE;
                     listener.onMapMoveStart(event(status, gesture));
                 }
 
