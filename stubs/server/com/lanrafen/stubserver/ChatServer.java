@@ -153,20 +153,20 @@ public class ChatServer {
     }
 
     public User addUser(String phone, String pwd, String nick) {
-        User u = new User();
-        u.id = ids.incrementAndGet();
-        u.loginname = phone;
-        u.phone = phone;
-        u.pwd = pwd;
-        u.nick = nick;
-        users.add(u);
-        return u;
+        User user = new User();
+        user.id = ids.incrementAndGet();
+        user.loginname = phone;
+        user.phone = phone;
+        user.pwd = pwd;
+        user.nick = nick;
+        users.add(user);
+        return user;
     }
 
-    /** Starts a session for u, as the login endpoint does; the value goes in the tio_session cookie. */
-    public String openSession(User u) {
+    /** Starts a session for user, as the login endpoint does; the value goes in the tio_session cookie. */
+    public String openSession(User user) {
         String token = UUID.randomUUID().toString();
-        sessions.put(token, u);
+        sessions.put(token, user);
         return token;
     }
 
@@ -175,8 +175,8 @@ public class ChatServer {
         return token == null ? null : sessions.get(token);
     }
 
-    public void closeSessions(User u) {
-        sessions.values().removeIf(s -> s == u);
+    public void closeSessions(User user) {
+        sessions.values().removeIf(s -> s == user);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
