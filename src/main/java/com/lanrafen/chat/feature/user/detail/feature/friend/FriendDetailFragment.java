@@ -233,7 +233,7 @@ public class FriendDetailFragment extends TioFragment implements FriendDetailVie
         // Country and city are joined by a space; a null field prints as "null".
         binding.tvRegion.setText(String.format(Locale.getDefault(), "%s %s", model.country, model.city));
 
-        if (!((AppConfig.Options) null).isShowInfo()) {
+        if (!AppConfig.Options.isShowInfo()) {
             binding.tvRegionLabel.setVisibility(View.GONE);
             binding.tvRegion.setVisibility(View.GONE);
             binding.regionDivider.setVisibility(View.GONE);
