@@ -54,8 +54,8 @@ public class ApplyListAdapter extends BaseQuickAdapter<ApplyListResp.Data, BaseV
         TextView tvStatus = helper.getView(R.id.tv_status);
 
         imvHeader.loadUrl(data.avatar);
-        tvName.setText(NickFormatter.format((CharSequence) data.nick));
-        tvContent.setText(NickFormatter.format((CharSequence) data.greet));
+        tvName.setText(NickFormatter.format(data.nick));
+        tvContent.setText(NickFormatter.format(data.greet));
 
         // Rows are recycled, so both branches set background, colour and text to clear what an
         // earlier row left behind.
