@@ -55,13 +55,12 @@ public class GroupResultFragment extends BaseResultFragment<List<MailListResp.Gr
         rvRes.setLayoutManager(new LinearLayoutManager(rvRes.getContext()));
         GroupListAdapter listAdapter = new GroupListAdapter(getContext(), searchResults, keyword);
         // click
-        final GroupListAdapter groupAdapter = listAdapter;
         listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // BaseQuickAdapter reports the click position with header views already
                 // subtracted, so the position indexes getData() directly.
-                MailListResp.Group item = (MailListResp.Group) groupAdapter.getData().get(position);
+                MailListResp.Group item = listAdapter.getData().get(position);
                 GroupSessionActivity.start(getActivity(), item.groupid);
             }
         });
