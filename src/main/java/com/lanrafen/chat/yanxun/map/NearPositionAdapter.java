@@ -62,16 +62,14 @@ public class NearPositionAdapter extends RecyclerView.Adapter<NearPositionAdapte
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.item_map_nearby_place, viewGroup, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(view);
-        return viewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder itemViewHolder, int i) {
-        final int position = i;
+    public void onBindViewHolder(@NonNull ItemViewHolder itemViewHolder, int position) {
         final MapHelper.PlaceItem place = places.get(position);
         if (place != null) {
             itemViewHolder.titleView.setText(place.getTitle());
