@@ -151,7 +151,6 @@ public class InviteVerifyActivity extends TioActivity {
         });
 
         items = new ArrayList<>();
-        List<String> uids = new ArrayList<>();
 
     }
 
