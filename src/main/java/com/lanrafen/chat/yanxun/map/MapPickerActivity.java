@@ -83,7 +83,7 @@ public class MapPickerActivity extends TioActivity {
     public final void initActionBar() {
         findViewById(R.id.action_back).setOnClickListener(view -> finish());
         ((TextView) findViewById(R.id.action_name)).setText(getString(R.string.location));
-        sureButton = (TextView) findViewById(R.id.action_right);
+        sureButton = findViewById(R.id.action_right);
         sureButton.setText(fromChatActivity ? getString(com.welmebex.service.sdk.R.string.send) : getResources().getString(R.string.sure));
         // The send/confirm button stays hidden until the first position is known, since
         // showNearbyPlaces shows it and also sets selectedPosition.
