@@ -46,12 +46,12 @@ public class AllListAdapter extends BaseMultiItemQuickAdapter<SectionMultipleIte
             }
             if (item.type == ItemType.BOTTOM) {
                 onMoreClick(item.chatMode);
-            } else if (item.t.friend != null) {
-                onFriendClick(item.t.friend);
-            } else if (item.t.group != null) {
-                onGroupClick(item.t.group);
+            } else if (item.hit.friend != null) {
+                onFriendClick(item.hit.friend);
+            } else if (item.hit.group != null) {
+                onGroupClick(item.hit.group);
             } else {
-                onMsgClick(item.t.msg);
+                onMsgClick(item.hit.msg);
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -62,16 +62,16 @@ public class AllListAdapter extends BaseMultiItemQuickAdapter<SectionMultipleIte
     protected void convert(BaseViewHolder helper, SectionMultipleItem item) {
         if (item.isHeader || item.type == ItemType.BOTTOM) {
             helper.setText(R.id.tv_name, item.header);
-        } else if (item.t.friend != null) {
-            FriendListAdapter.bindFriend(mContext, helper, item.t.friend, keyword);
-        } else if (item.t.group != null) {
-            GroupListAdapter.bindGroup(helper, item.t.group, keyword);
+        } else if (item.hit.friend != null) {
+            FriendListAdapter.bindFriend(mContext, helper, item.hit.friend, keyword);
+        } else if (item.hit.group != null) {
+            GroupListAdapter.bindGroup(helper, item.hit.group, keyword);
         } else {
             TioImageView avatar = helper.getView(R.id.img_avatar);
-            avatar.loadUrl(NickFormatter.asString(item.t.msg.get("avatar")));
-            helper.setText(R.id.tv_user_name, NickFormatter.asString(item.t.msg.get("name")));
+            avatar.loadUrl(NickFormatter.asString(item.hit.msg.get("avatar")));
+            helper.setText(R.id.tv_user_name, NickFormatter.asString(item.hit.msg.get("name")));
             helper.setText(R.id.tv_chat_record, HighlightFormatter.highlight(Color.parseColor("#FF06D89A"),
-                    NickFormatter.asString(item.t.msg.get("text")), keyword));
+                    NickFormatter.asString(item.hit.msg.get("text")), keyword));
         }
     }
 

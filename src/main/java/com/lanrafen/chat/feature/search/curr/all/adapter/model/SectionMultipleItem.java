@@ -15,7 +15,7 @@ public class SectionMultipleItem implements MultiItemEntity {
     public final String header;
     public final int chatMode;
     public final boolean hasMore;
-    public final SearchResultItem t;
+    public final SearchResultItem hit;
     public final ItemType type;
 
     public SectionMultipleItem(String header, int chatMode, boolean hasMore) {
@@ -26,16 +26,16 @@ public class SectionMultipleItem implements MultiItemEntity {
         this(false, header, chatMode, hasMore, null, type);
     }
 
-    public SectionMultipleItem(SearchResultItem t, ItemType type) {
-        this(false, null, 0, false, t, type);
+    public SectionMultipleItem(SearchResultItem hit, ItemType type) {
+        this(false, null, 0, false, hit, type);
     }
 
-    private SectionMultipleItem(boolean isHeader, String header, int chatMode, boolean hasMore, SearchResultItem t, ItemType type) {
+    private SectionMultipleItem(boolean isHeader, String header, int chatMode, boolean hasMore, SearchResultItem hit, ItemType type) {
         this.isHeader = isHeader;
         this.header = header;
         this.chatMode = chatMode;
         this.hasMore = hasMore;
-        this.t = t;
+        this.hit = hit;
         this.type = type;
     }
 
