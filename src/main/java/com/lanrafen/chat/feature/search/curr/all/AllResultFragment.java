@@ -88,15 +88,15 @@ public class AllResultFragment extends BaseResultFragment<List<SectionMultipleIt
         RecyclerView rvRes = (RecyclerView) findView(R.id.rv_res);
         new AllListAdapter(lists, rvRes, keyword) {
             @Override
-            public void onFriendClick(MailListResp.Friend holder) {
-                super.onFriendClick(holder);
-                UserDetailActivity.start(getActivity(), String.valueOf(holder.uid));
+            public void onFriendClick(MailListResp.Friend friend) {
+                super.onFriendClick(friend);
+                UserDetailActivity.start(getActivity(), String.valueOf(friend.uid));
             }
 
             @Override
-            public void onGroupClick(MailListResp.Group holder) {
-                super.onGroupClick(holder);
-                GroupSessionActivity.start(getActivity(), holder.groupid);
+            public void onGroupClick(MailListResp.Group group) {
+                super.onGroupClick(group);
+                GroupSessionActivity.start(getActivity(), group.groupid);
             }
 
             @Override

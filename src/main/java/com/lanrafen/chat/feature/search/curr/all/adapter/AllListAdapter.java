@@ -75,10 +75,10 @@ public class AllListAdapter extends BaseMultiItemQuickAdapter<SectionMultipleIte
         }
     }
 
-    public void onFriendClick(MailListResp.Friend holder) {
+    public void onFriendClick(MailListResp.Friend friend) {
     }
 
-    public void onGroupClick(MailListResp.Group holder) {
+    public void onGroupClick(MailListResp.Group group) {
     }
 
     public void onMoreClick(int chatMode) {
