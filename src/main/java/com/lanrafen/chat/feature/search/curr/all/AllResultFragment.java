@@ -133,26 +133,26 @@ public class AllResultFragment extends BaseResultFragment<List<SectionMultipleIt
      * give a header, 3 FRIEND rows and a BOTTOM row. 2 friends give a header, FRIEND and
      * FRIEND_BOTTOM.
      */
-    public final List<SectionMultipleItem> buildSectionItems(List<MailListResp.Friend> np, List<MailListResp.Group> ng, List<Map<String, Object>> nm) {
-        // Only the server lists are null-guarded. nm must be non-null.
-        if (np == null) {
-            np = new ArrayList<>();
+    public final List<SectionMultipleItem> buildSectionItems(List<MailListResp.Friend> friends, List<MailListResp.Group> groups, List<Map<String, Object>> msgs) {
+        // Only the server lists are null-guarded. msgs must be non-null.
+        if (friends == null) {
+            friends = new ArrayList<>();
         }
-        if (ng == null) {
-            ng = new ArrayList<>();
+        if (groups == null) {
+            groups = new ArrayList<>();
         }
         List<SectionMultipleItem> lists = new ArrayList<>();
         // 好友
-        int pCount = np.size();
+        int pCount = friends.size();
         if (pCount > 0) {
             lists.add(new SectionMultipleItem(getString(R.string.tio_newfriend), 1, pCount > 3));
             for (int idx = 0; idx < Math.min(pCount, 3); idx++) {
                 // The last shown item takes the *_BOTTOM type only when no "more" row follows it.
                 // With more than 3 entries, all 3 shown items stay plain.
                 if (pCount <= 3 && idx == Math.min(pCount, 3) - 1) {
-                    lists.add(new SectionMultipleItem(new SearchResultItem(np.get(idx)), ItemType.FRIEND_BOTTOM));
+                    lists.add(new SectionMultipleItem(new SearchResultItem(friends.get(idx)), ItemType.FRIEND_BOTTOM));
                 } else {
-                    lists.add(new SectionMultipleItem(new SearchResultItem(np.get(idx)), ItemType.FRIEND));
+                    lists.add(new SectionMultipleItem(new SearchResultItem(friends.get(idx)), ItemType.FRIEND));
                 }
             }
             if (pCount > 3) {
@@ -160,14 +160,14 @@ public class AllResultFragment extends BaseResultFragment<List<SectionMultipleIt
             }
         }
         // 群组
-        int gCount = ng.size();
+        int gCount = groups.size();
         if (gCount > 0) {
             lists.add(new SectionMultipleItem(getString(R.string.tio_groups), 2, gCount > 3));
             for (int idx = 0; idx < Math.min(gCount, 3); idx++) {
                 if (gCount <= 3 && idx == Math.min(gCount, 3) - 1) {
-                    lists.add(new SectionMultipleItem(new SearchResultItem(ng.get(idx)), ItemType.GROUP_BOTTOM));
+                    lists.add(new SectionMultipleItem(new SearchResultItem(groups.get(idx)), ItemType.GROUP_BOTTOM));
                 } else {
-                    lists.add(new SectionMultipleItem(new SearchResultItem(ng.get(idx)), ItemType.GROUP));
+                    lists.add(new SectionMultipleItem(new SearchResultItem(groups.get(idx)), ItemType.GROUP));
                 }
             }
             if (gCount > 3) {
@@ -175,14 +175,14 @@ public class AllResultFragment extends BaseResultFragment<List<SectionMultipleIt
             }
         }
         // 聊天内容
-        int mCount = nm.size();
+        int mCount = msgs.size();
         if (mCount > 0) {
             lists.add(new SectionMultipleItem(getString(R.string.tio_chatrecord), 3, mCount > 3));
             for (int idx = 0; idx < Math.min(mCount, 3); idx++) {
                 if (mCount <= 3 && idx == Math.min(mCount, 3) - 1) {
-                    lists.add(new SectionMultipleItem(new SearchResultItem(nm.get(idx)), ItemType.MSG_BOTTOM));
+                    lists.add(new SectionMultipleItem(new SearchResultItem(msgs.get(idx)), ItemType.MSG_BOTTOM));
                 } else {
-                    lists.add(new SectionMultipleItem(new SearchResultItem(nm.get(idx)), ItemType.MSG));
+                    lists.add(new SectionMultipleItem(new SearchResultItem(msgs.get(idx)), ItemType.MSG));
                 }
             }
             if (mCount > 3) {
