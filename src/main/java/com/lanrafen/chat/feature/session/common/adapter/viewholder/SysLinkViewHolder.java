@@ -59,11 +59,11 @@ public class SysLinkViewHolder extends MsgBaseViewHolder {
         iv_image.setVisibility(TextUtils.isEmpty(imageUrl) ? View.GONE : View.VISIBLE);
         iv_image.loadUrl(imageUrl);
         // content
-        String content2 = link.getContent();
+        String contentText = link.getContent();
         // INVISIBLE keeps the content's space in the layout even when the text is empty, unlike
         // the GONE used for the image.
-        tv_content.setVisibility(TextUtils.isEmpty(content2) ? View.INVISIBLE : View.VISIBLE);
-        tv_content.setText(content2);
+        tv_content.setVisibility(TextUtils.isEmpty(contentText) ? View.INVISIBLE : View.VISIBLE);
+        tv_content.setText(contentText);
     }
 
     @Override
