@@ -11,7 +11,7 @@ import com.lanrafen.chat.R;
 import p.a.y.e.a.s.e.net.GroupSendTarget;
 
 /**
- * The group send's selection page, in its plainest form: it shows the targets chosen so far
+ * The group send's selection page: it shows the targets chosen so far
  * (GroupSendMessageActivity.selectedUsers).
  */
 public class SelectGroupSendActivity extends AppCompatActivity {

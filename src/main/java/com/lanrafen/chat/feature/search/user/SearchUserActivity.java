@@ -11,7 +11,7 @@ import com.lanrafen.chat.R;
 import com.nortanex.androidutils.page.TioActivity;
 
 /**
- * Finding users to add as friends (plainest form): the page and its title.
+ * Finding users to add as friends: the page and its title.
  */
 public class SearchUserActivity extends TioActivity {
 

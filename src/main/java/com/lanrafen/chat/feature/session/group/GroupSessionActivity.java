@@ -12,7 +12,7 @@ import com.lanrafen.chat.R;
 import com.nortanex.androidutils.page.TioActivity;
 
 /**
- * The chat of a group (plainest form): shows which group the chat is of.
+ * The chat of a group: shows which group the chat is of.
  */
 public class GroupSessionActivity extends TioActivity {
 

@@ -12,7 +12,7 @@ import com.lanrafen.chat.R;
 import com.nortanex.androidutils.page.TioActivity;
 
 /**
- * The one-to-one chat with a user (plainest form): shows whom the chat is with.
+ * The one-to-one chat with a user: shows whom the chat is with.
  */
 public class P2PSessionActivity extends TioActivity {
 

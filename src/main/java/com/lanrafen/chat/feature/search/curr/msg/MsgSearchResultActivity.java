@@ -14,7 +14,7 @@ import com.nortanex.androidutils.page.TioActivity;
 import com.nortanex.androidutils.widget.imageview.TioImageView;
 
 /**
- * The messages of one chat that match a keyword (plainest form): shows the chat's avatar and name
+ * The messages of one chat that match a keyword: shows the chat's avatar and name
  * and the keyword searched for.
  */
 public class MsgSearchResultActivity extends TioActivity {
