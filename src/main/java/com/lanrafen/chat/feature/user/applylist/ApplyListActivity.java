@@ -123,7 +123,6 @@ public class ApplyListActivity extends TioActivity implements ApplyListView {
 
     @Override
     public Activity getHostActivity() {
-        super.getActivity();
         return this;
     }
 }
