@@ -23,7 +23,6 @@ import java.util.List;
 import p.a.y.e.a.s.e.net.CommonAdapter;
 import p.a.y.e.a.s.e.net.CommonViewHolder;
 import p.a.y.e.a.s.e.net.ApiCallback;
-import p.a.y.e.a.s.e.net.UserSession;
 
 /*-- 邀请群验证  --*/
 public class InviteVerifyActivity extends TioActivity {
@@ -45,7 +44,6 @@ public class InviteVerifyActivity extends TioActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_invite);
-        String.valueOf(UserSession.getUid());
         // Both extras default to 0 when missing, and 0 in either one counts as an invalid request.
         msgId = getIntent().getIntExtra("msgId", 0);
         applyId = getIntent().getIntExtra("applyId", 0);
