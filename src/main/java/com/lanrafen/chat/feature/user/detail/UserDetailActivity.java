@@ -54,13 +54,13 @@ public class UserDetailActivity extends TioActivity implements UserDetailView {
 
     /**
      * @param userId   传入的uid
-     * @param modeFlag 为true时先确认是好友再打开
+     * @param checkFriend 为true时先确认是好友再打开
      */
-    public static void startWithCheck(final Context context, final String userId, boolean modeFlag, final boolean forceAddOrDel) {
+    public static void startWithCheck(final Context context, final String userId, boolean checkFriend, final boolean forceAddOrDel) {
 
         // In check mode the screen opens only when the server answers 1. Null data or any other
         // value opens nothing.
-        if (modeFlag) {
+        if (checkFriend) {
             HttpApi.request(context, new IsFriendReq(String.valueOf(userId)), new ResponseCallback<BaseResp<Integer>>() {
                 @Override
                 public void onSuccess(HttpResponse<BaseResp<Integer>> response) {
