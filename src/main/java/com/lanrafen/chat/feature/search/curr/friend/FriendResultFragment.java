@@ -47,7 +47,7 @@ public class FriendResultFragment extends BaseResultFragment<List<MailListResp.F
         RecyclerView rvRes = (RecyclerView) findView(R.id.rv_friend_res);
         rvRes.setLayoutManager(new LinearLayoutManager(rvRes.getContext()));
         FriendListAdapter adapter = new FriendListAdapter(getContext(), searchResults, keyword);
-        adapter.setOnItemClickListener((a, view, position) ->
+        adapter.setOnItemClickListener((baseAdapter, view, position) ->
                 UserDetailActivity.start(getActivity(), String.valueOf(adapter.getData().get(position).uid)));
         rvRes.setAdapter(adapter);
     }
