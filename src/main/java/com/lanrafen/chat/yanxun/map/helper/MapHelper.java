@@ -210,8 +210,8 @@ public class MapHelper {
         }
 
         public GeoPosition getCenterPosition() {
-            LatLng c = mapView.getMap().getMapStatus().target;
-            return new GeoPosition(c.latitude, c.longitude);
+            LatLng target = mapView.getMap().getMapStatus().target;
+            return new GeoPosition(target.latitude, target.longitude);
         }
 
         public void snapshot(Rect rect, Callback<Bitmap> callback) {
