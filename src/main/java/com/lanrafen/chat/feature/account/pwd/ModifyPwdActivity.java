@@ -80,7 +80,7 @@ public class ModifyPwdActivity extends TioActivity implements PageHost {
                     ToastUtils.showShort(getString(R.string.tip_bind_phone));
                     return;
                 }
-                OtherModifyPwdActivity.start2(ModifyPwdActivity.this, "2");
+                OtherModifyPwdActivity.start(ModifyPwdActivity.this, "2");
             }
         });
         emailBtn.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class ModifyPwdActivity extends TioActivity implements PageHost {
                     ToastUtils.showShort(getString(R.string.tip_bind_email));
                     return;
                 }
-                OtherModifyPwdActivity.start2(ModifyPwdActivity.this, "3");
+                OtherModifyPwdActivity.start(ModifyPwdActivity.this, "3");
             }
         });
         cancelBtn.setOnClickListener(new View.OnClickListener() {

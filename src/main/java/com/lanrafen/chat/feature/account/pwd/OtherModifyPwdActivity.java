@@ -46,7 +46,7 @@ public class OtherModifyPwdActivity extends TioActivity implements View.OnClickL
      * updateType must be set: initView calls equals on it. Values other than "2" or "3" leave the
      * title and label at their layout defaults.
      */
-    public static void start2(Context context, String updateType) {
+    public static void start(Context context, String updateType) {
         Intent start = new Intent(context, OtherModifyPwdActivity.class);
         start.putExtra("updateType", updateType);
         context.startActivity(start);

@@ -79,15 +79,15 @@ public class AccountSafeActivity extends TioActivity implements View.OnClickList
             // An empty binding opens UnBindActivity and an existing one opens UnBindActivityOther.
             // "2" is phone and "3" is email.
             if (StringFormatter.isEmpty(UserSession.getPhone())) {
-                UnBindActivity.start3(this, "2");
+                UnBindActivity.start(this, "2");
             } else {
-                UnBindActivityOther.start4(this, "2");
+                UnBindActivityOther.start(this, "2");
             }
         } else if (id == R.id.rl_un_email) {
             if (StringFormatter.isEmpty(UserSession.getEmail())) {
-                UnBindActivity.start3(this, "3");
+                UnBindActivity.start(this, "3");
             } else {
-                UnBindActivityOther.start4(this, "3");
+                UnBindActivityOther.start(this, "3");
             }
         }
     }

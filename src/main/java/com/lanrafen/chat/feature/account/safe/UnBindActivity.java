@@ -59,7 +59,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
     /**
      * The updateType passed here must be non-null, because initView calls equals on it.
      */
-    public static void start3(Context context,String updateType) {
+    public static void start(Context context,String updateType) {
         Intent intent = new Intent(context, UnBindActivity.class);
         intent.putExtra("updateType",updateType);
         context.startActivity(intent);

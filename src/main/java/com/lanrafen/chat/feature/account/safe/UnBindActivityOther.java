@@ -65,7 +65,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
         initView();
     }
 
-    public static void start4(Context context, String updateType) {
+    public static void start(Context context, String updateType) {
         Intent intent = new Intent(context, UnBindActivityOther.class);
         intent.putExtra("updateType",updateType);
         context.startActivity(intent);

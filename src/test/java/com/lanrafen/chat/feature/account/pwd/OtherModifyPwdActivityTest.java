@@ -41,7 +41,7 @@ public class OtherModifyPwdActivityTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         user = TestServer.signIn(server, "13800000001", "old1");
-        page = open(OtherModifyPwdActivity.class, host -> OtherModifyPwdActivity.start2(host, "2"));
+        page = open(OtherModifyPwdActivity.class, host -> OtherModifyPwdActivity.start(host, "2"));
     }
 
     @After

@@ -35,7 +35,7 @@ public class UnBindActivityOtherTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         user = TestServer.signIn(server, OLD, "pwd1");
-        page = open(UnBindActivityOther.class, host -> UnBindActivityOther.start4(host, "2"));
+        page = open(UnBindActivityOther.class, host -> UnBindActivityOther.start(host, "2"));
     }
 
     @After
@@ -94,7 +94,7 @@ public class UnBindActivityOtherTest {
         type(page, R.id.edit_input_phone, NEW);
         page.findViewById(R.id.btn_submit).performClick();
         toast("请输入新账号的验证码");
-        UnBindActivityOther email = open(UnBindActivityOther.class, host -> UnBindActivityOther.start4(host, "3"));
+        UnBindActivityOther email = open(UnBindActivityOther.class, host -> UnBindActivityOther.start(host, "3"));
         email.findViewById(R.id.tv_get_phone_code).performClick();
         toast("请输入邮箱");
         assertTrue(server.log.isEmpty());

@@ -33,7 +33,7 @@ public class UnBindActivityTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         user = TestServer.signIn(server, "13800000001", "pwd1");
-        page = open(UnBindActivity.class, host -> UnBindActivity.start3(host, "3"));
+        page = open(UnBindActivity.class, host -> UnBindActivity.start(host, "3"));
     }
 
     @After
