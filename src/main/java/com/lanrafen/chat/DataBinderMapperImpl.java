@@ -33,8 +33,8 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local indices run 1 to 46 and must stay unique and above 0. The value 0 is what the lookup
-   * returns for an absent key, so it cannot serve as an index.
+   * Local indices must stay unique and above 0. The value 0 is what the lookup returns for an
+   * absent key, so it cannot serve as an index.
    */
   private static final int LAYOUT_MAINTABFRAGMENTCONTAINER = 21;
 
@@ -59,13 +59,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TITLEBARSESSION = 45;
 
   /**
-   * Highest index. Its layout id comes from a different R class than the rest, see the static
-   * block.
-   */
-  /**
-   * Maps a resource layout id to a small local index that drives the switch in getDataBinder. The
-   * initial capacity of 46 equals the number of entries put below. Adding a layout means a new
-   * LAYOUT_ constant, a put here, a switch case, and a tag entry in InnerLayoutIdLookup.
+   * Maps a resource layout id to a small local index that drives the switch in getDataBinder.
+   * Adding a layout means a new LAYOUT_ constant, a put here, a switch case, and a tag entry in
+   * InnerLayoutIdLookup.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
@@ -224,8 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Lists the other modules' mappers that are consulted for layouts and ids not handled here. The
-   * initial capacity of 6 matches the six mappers added.
+   * Lists the other modules' mappers that are consulted for layouts and ids not handled here.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -269,8 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * View tag to layout id. The keys must match the tag literals checked in getDataBinder character
-   * for character, including the "_0" suffix. The initial capacity of 46 equals the number of
-   * entries.
+   * for character, including the "_0" suffix.
    */
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
