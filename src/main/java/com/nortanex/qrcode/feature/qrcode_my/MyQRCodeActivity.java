@@ -11,7 +11,7 @@ import com.nortanex.androidutils.page.TioActivity;
 import p.a.y.e.a.s.e.net.UserSession;
 
 /**
- * The signed-in user's QR code page, in its plainest form: it shows whose code it is.
+ * The signed-in user's QR code page: it shows whose code it is.
  */
 public class MyQRCodeActivity extends TioActivity {
     public static void start(Activity activity) {

@@ -13,7 +13,7 @@ import com.nortanex.androidutils.page.TioActivity;
 import com.nortanex.androidutils.widget.WtTitleBar;
 
 /**
- * The muted-members page of a group, in its plainest form: it shows the group id it was opened
+ * The muted-members page of a group: it shows the group id it was opened
  * with.
  */
 public class SilentMgrActivity extends TioActivity {
