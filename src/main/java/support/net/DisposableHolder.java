@@ -25,7 +25,7 @@ public class DisposableHolder {
         ForbiddenAllReq req = new ForbiddenAllReq(groupId, isChecked ? "1" : "2");
         disposables.add(Observable.<String>create(emitter -> req.post(new ApiCallback<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String data) {
                 emitter.onNext(getMessage() == null ? "" : getMessage());
                 emitter.onComplete();
             }

@@ -86,7 +86,7 @@ public class GroupMgrPresenter {
         req.setCancelTag(this);
         req.post(new ApiCallback<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String data) {
             }
 
             @Override

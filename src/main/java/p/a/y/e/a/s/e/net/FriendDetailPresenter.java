@@ -64,7 +64,7 @@ public class FriendDetailPresenter {
         }
         OperReq.delFriend(view.getUid()).post(new ApiCallback<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String data) {
                 ToastUtil.show(getMessage());
                 if (!destroyed && view.getActivity() != null) {
                     view.getActivity().finish();

@@ -13,7 +13,7 @@ class ProfileSaver {
         req.setCancelTag(activity);
         req.request(new ApiCallback<Void>() {
             @Override
-            public void onSuccess(Void v) {
+            public void onSuccess(Void data) {
                 ToastUtil.show(activity, activity.getString(R.string.tio_save_ok));
                 CurrDetailActivity.getPresenter(activity).refresh();
             }

@@ -50,7 +50,7 @@ public class SysMsgProvider {
                 if (page == 1 && !msgs.isEmpty()) {
                     new SysMsgReadOperReq(msgs.get(0).getId()).post(new ApiCallback<Object>() {
                         @Override
-                        public void onSuccess(Object o) {
+                        public void onSuccess(Object data) {
                         }
                     });
                 }
