@@ -21,12 +21,12 @@ public class KeyboardStateHelper {
         root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect visible = new Rect();
             root.getWindowVisibleDisplayFrame(visible);
-            int keyboard = root.getHeight() - visible.bottom;
-            boolean nowShown = keyboard > root.getHeight() / 5;
+            int keyboardHeight = root.getHeight() - visible.bottom;
+            boolean nowShown = keyboardHeight > root.getHeight() / 5;
             if (nowShown != shown[0]) {
                 shown[0] = nowShown;
                 if (nowShown) {
-                    listener.onKeyboardShown(keyboard);
+                    listener.onKeyboardShown(keyboardHeight);
                 } else {
                     listener.onKeyboardHidden(0);
                 }
