@@ -49,7 +49,6 @@ public class VideoPlayerActivity extends TioActivity implements VideoPlayerView 
 
     @Override
     public Activity getHostActivity() {
-        super.getActivity();
         return this;
     }
 
