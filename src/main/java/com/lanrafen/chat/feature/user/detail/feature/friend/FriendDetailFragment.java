@@ -126,7 +126,7 @@ public class FriendDetailFragment extends TioFragment implements FriendDetailVie
                                 switch (itemView.getId()) {
                                     case R.id.tio_add_blacklist:
 
-                                        operateFriend(FriendDetailFragment.this, getUid(), !isBlack);
+                                        operateBlacklist(FriendDetailFragment.this, getUid(), !isBlack);
 
                                         break;
                                     case R.id.tio_del_friend:
@@ -157,7 +157,7 @@ public class FriendDetailFragment extends TioFragment implements FriendDetailVie
     /**
      * 处理 添加  删除 黑名单的操作
      */
-    public static void operateFriend(FriendDetailFragment fragment, String userId, final boolean isAdd) {
+    public static void operateBlacklist(FriendDetailFragment fragment, String userId, final boolean isAdd) {
 
         fragment.requestOperation(userId, isAdd);
 
