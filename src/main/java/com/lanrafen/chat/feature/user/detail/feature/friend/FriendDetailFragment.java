@@ -87,7 +87,7 @@ public class FriendDetailFragment extends TioFragment implements FriendDetailVie
         });
     }
 
-    public final void onIconClick(View v) {
+    public final void onDelFriendClick(View v) {
         presenter.onClick(v);
     }
 
@@ -131,7 +131,7 @@ public class FriendDetailFragment extends TioFragment implements FriendDetailVie
                                         break;
                                     case R.id.tio_del_friend:
 
-                                        onIconClick(itemView);
+                                        onDelFriendClick(itemView);
 
                                         break;
                                 }
