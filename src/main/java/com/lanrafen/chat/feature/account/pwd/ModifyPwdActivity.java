@@ -42,7 +42,7 @@ public class ModifyPwdActivity extends TioActivity implements PageHost {
     public TioEditText newPwdEdit;
     public TioEditText confirmPwdEdit;
     public View submitView;
-    public TextView phoneText;
+    public TextView accountText;
     public TextView forgotPwdText;
     public final PwdModel pwdModel = new PwdModel();
 
@@ -151,7 +151,7 @@ public class ModifyPwdActivity extends TioActivity implements PageHost {
         });
 
         // String.valueOf turns a null account into the text "null".
-        phoneText.setText(String.valueOf(UserSession.getAccount()));
+        accountText.setText(String.valueOf(UserSession.getAccount()));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ModifyPwdActivity extends TioActivity implements PageHost {
         newPwdEdit = view.findViewById(R.id.edt_new_pwd);
         confirmPwdEdit = view.findViewById(R.id.edt_confirm_pwd);
         submitView = view.findViewById(R.id.btn_submit);
-        phoneText = view.findViewById(R.id.tv_account);
+        accountText = view.findViewById(R.id.tv_account);
         forgotPwdText = view.findViewById(R.id.tv_forgot_pwd);
 
         // setFlags replaces all paint flags with underline only, so anti-aliasing has to be turned
