@@ -186,7 +186,6 @@ public class CurrDetailActivity extends TioActivity implements UserCurrView {
         if (requestCode == 1333) {
             if (data == null) return;
             ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-            data.getBooleanExtra("keyOfEasyPhotosResultSelectedOriginal", false);
 
             Logger.log(String.valueOf(photos));
 
