@@ -110,15 +110,15 @@ public class MucChatFriendFragment extends Fragment {
     public void filterAdapter(String keyword) {
         this.keyword = keyword == null ? "" : keyword;
         shown.clear();
-        for (FriendContact f : friends) {
-            String name = f.getName() == null ? "" : f.getName();
-            if (TextUtils.isEmpty(this.keyword) || name.contains(this.keyword) || f.getId().contains(this.keyword)) {
-                shown.add(f);
+        for (FriendContact friend : friends) {
+            String name = friend.getName() == null ? "" : friend.getName();
+            if (TextUtils.isEmpty(this.keyword) || name.contains(this.keyword) || friend.getId().contains(this.keyword)) {
+                shown.add(friend);
             }
         }
         List<String> names = new ArrayList<>();
-        for (FriendContact f : shown) {
-            names.add(f.getName());
+        for (FriendContact friend : shown) {
+            names.add(friend.getName());
         }
         adapter.clear();
         adapter.addAll(names);
