@@ -63,7 +63,7 @@ public class RetrievePwdActivity extends TioActivity {
             }
 
             @Override
-            public void onSuccess(Void t) {
+            public void onSuccess(Void data) {
                 String message = getMessage();
                 // Success always ends in the dialog. Errors only show a toast and leave the page
                 // open.

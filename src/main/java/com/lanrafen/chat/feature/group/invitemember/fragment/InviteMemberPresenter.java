@@ -82,7 +82,7 @@ public class InviteMemberPresenter {
         req.setCancelTag(fragment);
         req.post(new ApiCallback<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String data) {
                 ToastUtil.show(getMessage());
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().finish();
