@@ -165,9 +165,9 @@ public class InviteVerifyActivity extends TioActivity {
             CommonViewHolder holder = CommonViewHolder.get(context, convertView, parent,
                     R.layout.item_apply_gridview, position);
             WtImageView itemImage = (TioImageView) holder.getView(R.id.item_image);
-            TextView tvChatTime = (TextView) holder.getView(R.id.tv_chat_time);
+            TextView nickView = (TextView) holder.getView(R.id.tv_chat_time);
             itemImage.loadUrl(list.get(position).avatar);
-            tvChatTime.setText(list.get(position).nick);
+            nickView.setText(list.get(position).nick);
             return holder.getConvertView();
         }
     }
