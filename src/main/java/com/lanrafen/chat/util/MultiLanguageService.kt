@@ -36,11 +36,11 @@ object MultiLanguageService {
         if (context !is Application) {
             applyLocale(context.applicationContext, locale, language)
         }
-        val stylishContext = applyLocale(context, locale, language)
+        val localizedContext = applyLocale(context, locale, language)
 
         val baseResources = context.resources
         val baseConfiguration = baseResources.configuration
-        return object : ContextThemeWrapper(stylishContext, R.style.AppTheme) {
+        return object : ContextThemeWrapper(localizedContext, R.style.AppTheme) {
             /**
              * Any override passed in is replaced by the wrapped context's own configuration before
              * being applied, so the locale set above is kept.
