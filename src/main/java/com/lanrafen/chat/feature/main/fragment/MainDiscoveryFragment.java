@@ -67,7 +67,7 @@ public class MainDiscoveryFragment extends MainTabFragment {
 
         listAdapter = new DiscoveryInfoListAdapter(getContext(), new ArrayList<>());
         listAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DiscoveryInfoBean item = ((DiscoveryInfoListAdapter) adapter).getItem(position);
+            DiscoveryInfoBean item = listAdapter.getItem(position);
             // Skips taps whose position no longer maps to an item.
             if (item == null) return;
             Intent intent = new Intent(getContext(), DiscoveryActivity.class);
