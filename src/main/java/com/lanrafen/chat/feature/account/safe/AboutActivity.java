@@ -106,8 +106,8 @@ public class AboutActivity extends TioActivity implements View.OnClickListener {
 
         // "%s" yields the version name unchanged. It is appended with no space, so "1.2.0" shows
         // as "version1.2.0".
-        String format = String.format(Locale.getDefault(), "%s", AppUtil.getVersionName(this));
-        versionText.setText("version" + format);
+        String versionName = String.format(Locale.getDefault(), "%s", AppUtil.getVersionName(this));
+        versionText.setText("version" + versionName);
 
         TextView websiteText = findViewById(R.id.tv_phone_label);
         // With no config, the label gets null text, which a TextView shows as empty.
