@@ -59,7 +59,7 @@ public class FriendListAdapter extends BaseQuickAdapter<MailListResp.Friend, Bas
         keyword = keyword == null ? "" : keyword;
         TioImageView imgAvatar = holder.getView(R.id.img_avatar);
         TextView tvName = holder.getView(R.id.tv_user_name);
-        TextView tvMiliao = holder.getView(R.id.tv_chat_record);
+        TextView tvNick = holder.getView(R.id.tv_chat_record);
 
         imgAvatar.loadUrl(item.avatar);
         String name = null, nick = null;
@@ -71,20 +71,20 @@ public class FriendListAdapter extends BaseQuickAdapter<MailListResp.Friend, Bas
         } else if (!TextUtils.isEmpty(item.nick)) {
             name = item.nick;
         }
-        String miliao = name == null ? NickFormatter.asString(item.remarkname) : name;
-        miliao += "\t\t\t\t";
+        String title = name == null ? NickFormatter.asString(item.remarkname) : name;
+        title += "\t\t\t\t";
         // The uid is appended after four tabs. Example: name "Amy" with uid 42 gives "Amy\t\t\t\t"
         // + tio_d + "42".
-        miliao += context.getString(R.string.tio_d) + item.uid;
+        title += context.getString(R.string.tio_d) + item.uid;
 
         // header
-        tvName.setText(miliao != null ? HighlightFormatter.highlight(Color.parseColor("#FF06D89A"), miliao, keyword) : "");
+        tvName.setText(title != null ? HighlightFormatter.highlight(Color.parseColor("#FF06D89A"), title, keyword) : "");
         // footer
-        tvMiliao.setText(nick != null ? HighlightFormatter.highlight(Color.parseColor("#FF06D89A"), context.getString(R.string.tio_nickname_) + ": " + nick, keyword) : "");
+        tvNick.setText(nick != null ? HighlightFormatter.highlight(Color.parseColor("#FF06D89A"), context.getString(R.string.tio_nickname_) + ": " + nick, keyword) : "");
 
         // 隐藏空view
         tvName.setVisibility(TextUtils.isEmpty(tvName.getText()) ? View.GONE : View.VISIBLE);
-        tvMiliao.setVisibility(TextUtils.isEmpty(tvMiliao.getText()) ? View.GONE : View.VISIBLE);
+        tvNick.setVisibility(TextUtils.isEmpty(tvNick.getText()) ? View.GONE : View.VISIBLE);
     }
 
     @LayoutRes
