@@ -62,12 +62,12 @@ public class GroupListAdapter extends BaseQuickAdapter<MailListResp.Group, BaseV
     public static void bindGroup(BaseViewHolder helper, MailListResp.Group item, String keyword) {
         TioImageView imgAvatar = helper.getView(R.id.img_avatar);
         TextView tvUserName = helper.getView(R.id.tv_user_name);
-        TextView tvChatRecord = helper.getView(R.id.tv_chat_record);
+        TextView tvMemberCount = helper.getView(R.id.tv_chat_record);
 
         imgAvatar.loadUrl(item.avatar);
         tvUserName.setText(HighlightFormatter.highlight(Color.parseColor("#FF06D89A"), NickFormatter.nonNull(item.name), keyword));
         // The keyword is highlighted in the member-count line too. Example: joinnum 12 with
         // keyword "1" highlights the "1" in "12".
-        tvChatRecord.setText(HighlightFormatter.highlight(Color.parseColor("#FF06D89A"), item.joinnum + TioApplication.getInstance().getString(R.string.tio_people), keyword));
+        tvMemberCount.setText(HighlightFormatter.highlight(Color.parseColor("#FF06D89A"), item.joinnum + TioApplication.getInstance().getString(R.string.tio_people), keyword));
     }
 }
