@@ -58,14 +58,9 @@ public class InviteVerifyActivity extends TioActivity {
         // Mode "0" makes initView show the first-invite text with the invitee count. Any other
         // value shows the inviter's nick followed by the follow-up text.
         this.mode = "0";
-        // 初始化数据
-        initData();
         // 加载申请信息
         loadApplyInfo();
 
-    }
-
-    public final void initData() {
     }
 
     /** -初始化视图- */
