@@ -47,9 +47,9 @@ public class OtherModifyPwdActivity extends TioActivity implements View.OnClickL
      * title and label at their layout defaults.
      */
     public static void start(Context context, String updateType) {
-        Intent start = new Intent(context, OtherModifyPwdActivity.class);
-        start.putExtra("updateType", updateType);
-        context.startActivity(start);
+        Intent intent = new Intent(context, OtherModifyPwdActivity.class);
+        intent.putExtra("updateType", updateType);
+        context.startActivity(intent);
     }
 
     @Override
