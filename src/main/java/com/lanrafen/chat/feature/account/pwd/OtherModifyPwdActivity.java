@@ -145,7 +145,7 @@ public class OtherModifyPwdActivity extends TioActivity implements View.OnClickL
         });
     }
 
-    public final void getPhoneCode(String captcha, String account) {
+    public final void requestCode(String captcha, String account) {
         GetCodeReq getCodeRequest = new GetCodeReq(captcha, updateType, account);
         HttpApi.post(getCodeRequest, new ApiCallback<String>() {
             @Override
@@ -169,7 +169,7 @@ public class OtherModifyPwdActivity extends TioActivity implements View.OnClickL
     public final void showCaptchaDialog(Context context, String account) {
         CodeInputDialog codeInputDialog = new CodeInputDialog(context);
         codeInputDialog.setOnConfirmListener(captcha -> {
-            getPhoneCode(captcha, account);
+            requestCode(captcha, account);
         });
         codeInputDialog.show();
     }
