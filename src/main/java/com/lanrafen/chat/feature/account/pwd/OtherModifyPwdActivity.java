@@ -33,9 +33,9 @@ import p.a.y.e.a.s.e.net.UserSession;
  */
 public class OtherModifyPwdActivity extends TioActivity implements View.OnClickListener {
     public WtTitleBar titleBar;
-    public TextView phoneLabel;
+    public TextView accountLabel;
     public TextView sendCodeText;
-    public TextView phoneText;
+    public TextView accountText;
     public TioEditText codeEdit;
     public TioEditText newPwdEdit;
     public TioEditText confirmPwdEdit;
@@ -64,29 +64,29 @@ public class OtherModifyPwdActivity extends TioActivity implements View.OnClickL
             updateType = getIntent().getStringExtra("updateType");
         }
         titleBar = findViewById(R.id.title_bar);
-        phoneLabel = findViewById(R.id.tv_no_label);
+        accountLabel = findViewById(R.id.tv_no_label);
         sendCodeText = findViewById(R.id.tv_send_code);
         sendCodeText.setOnClickListener(this);
-        phoneText = findViewById(R.id.tv_phone);
+        accountText = findViewById(R.id.tv_phone);
         codeEdit = findViewById(R.id.wt_et_code);
         newPwdEdit = findViewById(R.id.edt_new_pwd);
         confirmPwdEdit = findViewById(R.id.edt_confirm_pwd);
         submitButton = findViewById(R.id.btn_confirm);
         submitButton.setOnClickListener(this);
-        // phoneText shows the phone or the email, depending on the type. Its text is also the
+        // accountText shows the phone or the email, depending on the type. Its text is also the
         // account the code is sent to and the one submitted with the reset.
         String phone = UserSession.getPhone();
         String email = UserSession.getEmail();
         if (updateType.equals("2")) {
             titleBar.setTitle(getString(R.string.title_modify_pwd_phone));
-            phoneLabel.setText(getString(R.string.phone));
+            accountLabel.setText(getString(R.string.phone));
             if (!StringFormatter.isEmpty(phone))
-                phoneText.setText(UserSession.getPhone());
+                accountText.setText(UserSession.getPhone());
         } else if (updateType.equals("3")) {
             titleBar.setTitle(getString(R.string.title_modify_pwd_email));
-            phoneLabel.setText(getString(R.string.email));
+            accountLabel.setText(getString(R.string.email));
             if (!StringFormatter.isEmpty(email))
-                phoneText.setText(UserSession.getEmail());
+                accountText.setText(UserSession.getEmail());
         }
 
     }
@@ -97,7 +97,7 @@ public class OtherModifyPwdActivity extends TioActivity implements View.OnClickL
         if (id == R.id.tv_send_code) {
             // The text is read at click time. The code request waits until a captcha has been
             // entered in the dialog.
-            showCaptchaDialog(this, phoneText.getText().toString());
+            showCaptchaDialog(this, accountText.getText().toString());
         } else if (id == R.id.btn_confirm) {
             if (validateInput()) {
                 submit();
@@ -126,7 +126,7 @@ public class OtherModifyPwdActivity extends TioActivity implements View.OnClickL
     }
 
     public final void submit() {
-        UpdatePwdNewReq updatePwdRequest = new UpdatePwdNewReq(updateType, phoneText.getText().toString(), codeEdit.getText().toString(), newPwdEdit.getText().toString(),
+        UpdatePwdNewReq updatePwdRequest = new UpdatePwdNewReq(updateType, accountText.getText().toString(), codeEdit.getText().toString(), newPwdEdit.getText().toString(),
                 confirmPwdEdit.getText().toString());
         HttpApi.post(updatePwdRequest, new ApiCallback<Void>() {
             @Override
