@@ -36,7 +36,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
 
     public TextView accountLabel;
     public TextView accountText;
-    public TioEditText phoneInput;
+    public TioEditText newAccountInput;
 
     public TioEditText codeInput;
     public TextView getCodeButton;
@@ -70,7 +70,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
             this.updateType = this.getIntent().getStringExtra("updateType");
         }
         titleBar = findViewById(R.id.titleBar);
-        phoneInput = findViewById(R.id.edit_input_phone);
+        newAccountInput = findViewById(R.id.edit_input_phone);
         hintLabel = findViewById(R.id.tv_hint_label);
         accountLabel = findViewById(R.id.tv_account_label);
         codeInput = findViewById(R.id.edit_input_code);
@@ -86,13 +86,13 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
             hintLabel.setText(getString(R.string.bind_phone_hint_label));
             accountLabel.setText(getString(R.string.phone));
             titleBar.setTitle(getString(R.string.bind_phone_title));
-            phoneInput.setHint(getString(R.string.hint_input_phone));
+            newAccountInput.setHint(getString(R.string.hint_input_phone));
         }else if (updateType.equals("3")){
             accountText.setText(UserSession.getEmail());
             hintLabel.setText(getString(R.string.bind_email_hint_label));
             accountLabel.setText(getString(R.string.label_email));
             titleBar.setTitle(getString(R.string.bind_email_title));
-            phoneInput.setHint(getString(R.string.hint_input_email));
+            newAccountInput.setHint(getString(R.string.hint_input_email));
         }
         codeInput.setHint(getString(R.string.hint_input_code));
     }
@@ -103,8 +103,8 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
             case R.id.tv_get_code:
                 // An empty target is rejected before the captcha dialog opens, so no code request
                 // goes out without a destination.
-                if (!TextUtils.isEmpty(phoneInput.getText().toString())) {
-                    showCaptchaDialog(UnBindActivity.this, phoneInput.getText().toString());
+                if (!TextUtils.isEmpty(newAccountInput.getText().toString())) {
+                    showCaptchaDialog(UnBindActivity.this, newAccountInput.getText().toString());
                 } else {
                     ToastUtil.show(getString(updateType.equals("3") ? R.string.hint_input_email : R.string.hint_input_phone));
                 }
@@ -119,13 +119,13 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
     public final void submitUnbind() {
         // Sends updateType, the uid as a string, the typed new account and the code. The new
         // account must match the one the code was requested for.
-        final String bindData = phoneInput.getText().toString();
+        final String bindData = newAccountInput.getText().toString();
         UserBindReq bindReq = new UserBindReq(updateType,String.valueOf(UserSession.getUid()),bindData,codeInput.getText().toString());
         HttpApi.post(bindReq, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // UserSession changes only after the server accepts. It takes the account that
-                // was sent, not what phoneInput holds by now.
+                // was sent, not what newAccountInput holds by now.
                 if (updateType.equals("2")){
                     UserSession.setPhone(bindData);
                 }else if (updateType.equals("3")){
@@ -156,12 +156,12 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
         }
         // 验证账号输入类型
         if (updateType.equals("2")) {
-            if (TextUtils.isEmpty(phoneInput.getText().toString())) {
+            if (TextUtils.isEmpty(newAccountInput.getText().toString())) {
                 ToastUtil.show(getString(R.string.hint_input_phone));
                 return false;
             }
         } else if (updateType.equals("3")) {
-            if (TextUtils.isEmpty(phoneInput.getText().toString())) {
+            if (TextUtils.isEmpty(newAccountInput.getText().toString())) {
                 ToastUtil.show(getString(R.string.hint_input_email));
                 return false;
             }
@@ -170,7 +170,7 @@ public class UnBindActivity extends TioActivity implements View.OnClickListener 
     }
 
     /**
-     * account is captured when the dialog opens. Later edits to phoneInput do not change where
+     * account is captured when the dialog opens. Later edits to newAccountInput do not change where
      * the code is sent.
      */
     public final void showCaptchaDialog(final Context context, final String account) {

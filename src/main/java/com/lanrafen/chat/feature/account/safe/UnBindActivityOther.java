@@ -27,7 +27,7 @@ import p.a.y.e.a.s.e.net.ToastUtil;
 
 /**
  * Two-code flow. One code goes to the current account shown from UserSession and one to the new
- * account typed in phoneInput. Both are sent with the change request.
+ * account typed in newAccountInput. Both are sent with the change request.
  */
 public class UnBindActivityOther extends TioActivity implements View.OnClickListener {
 
@@ -37,7 +37,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
 
     public TextView accountLabel;
     public TextView accountText;
-    public TioEditText phoneInput;
+    public TioEditText newAccountInput;
 
     public TioEditText codeInput;
     public TextView getCodeButton;
@@ -76,7 +76,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
             this.updateType = this.getIntent().getStringExtra("updateType");
         }
         titleBar = findViewById(R.id.titleBar);
-        phoneInput = findViewById(R.id.edit_input_phone);
+        newAccountInput = findViewById(R.id.edit_input_phone);
         titleLabel = findViewById(R.id.tv_hint_label);
         accountLabel = findViewById(R.id.tv_account_label);
         codeInput = findViewById(R.id.edit_input_code);
@@ -97,7 +97,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
             titleLabel.setText(getString(R.string.change_phone_hint_label));
             accountLabel.setText(getString(R.string.label_current_phone));
             titleBar.setTitle(getString(R.string.change_phone_title));
-            phoneInput.setHint(getString(R.string.hint_input_phone));
+            newAccountInput.setHint(getString(R.string.hint_input_phone));
             hintText.setText(getString(R.string.change_phone_hint_text));
         }else if (updateType.equals("3")){
             accountText.setText(UserSession.getEmail());
@@ -106,7 +106,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
             accountLabel.setText(getString(R.string.label_current_email));
             hintText.setText(getString(R.string.change_email_hint_text));
             titleBar.setTitle(getString(R.string.change_email_title));
-            phoneInput.setHint(getString(R.string.hint_input_email));
+            newAccountInput.setHint(getString(R.string.hint_input_email));
         }
         codeInput.setHint(getString(R.string.hint_input_code));
     }
@@ -120,9 +120,9 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
                 showCaptchaDialog(UnBindActivityOther.this, accountValueText.getText().toString(),"0");
                 break;
             case R.id.tv_get_phone_code:
-                if (!TextUtils.isEmpty(phoneInput.getText().toString())) {
+                if (!TextUtils.isEmpty(newAccountInput.getText().toString())) {
                     // "1" requests a code for the new account typed by the user.
-                    showCaptchaDialog(UnBindActivityOther.this, phoneInput.getText().toString(),"1");
+                    showCaptchaDialog(UnBindActivityOther.this, newAccountInput.getText().toString(),"1");
                 } else {
                     ToastUtil.show(getString(updateType.equals("3") ? R.string.hint_input_email : R.string.hint_input_phone));
                 }
@@ -139,7 +139,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
         UserBindReqOther bindReq=null;
         // The signed-in user's login name goes with the request as loginname.
         String loginName = LoginName.current();
-        final String bindData = phoneInput.getText().toString();
+        final String bindData = newAccountInput.getText().toString();
         if (updateType.equals("2")){
             // Argument order: type, login name, current account, codeInput, new account, verifyInput.
             // Email differs only in the current account taken from UserSession.
@@ -181,7 +181,7 @@ public class UnBindActivityOther extends TioActivity implements View.OnClickList
             return false;
         }
 
-        if (TextUtils.isEmpty(phoneInput.getText().toString())) {
+        if (TextUtils.isEmpty(newAccountInput.getText().toString())) {
             ToastUtil.show(getString(updateType.equals("3") ? R.string.hint_input_email : R.string.hint_input_phone));
             return false;
         }
