@@ -68,7 +68,7 @@ public class MapPickerActivity extends TioActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowStyleHelper.apply(this, 1);
+        WindowStyleHelper.apply(this, WindowStyleHelper.STYLE_LIGHT);
         setContentView(R.layout.activity_map_picker);
 
         Intent intent = getIntent();
