@@ -10,10 +10,10 @@ class AccountApi {
                 "<html><head><title>服务协议</title></head><body><h1>服务协议</h1></body></html>");
         server.page("/appinsert/privacy.html",
                 "<html><head><title>隐私政策</title></head><body><h1>隐私政策</h1></body></html>");
-        server.route("/mytio/register.tio_x", r -> {
-            String phone = r.param("phone");
-            String pwd = r.param("pwd");
-            if (!pwd.equals(r.param("repeatPwd"))) {
+        server.route("/mytio/register.tio_x", request -> {
+            String phone = request.param("phone");
+            String pwd = request.param("pwd");
+            if (!pwd.equals(request.param("repeatPwd"))) {
                 throw new ChatServer.Refused("两次输入的密码不一致");
             }
             if (server.account(phone) != null) {
@@ -24,15 +24,15 @@ class AccountApi {
             data.put("uid", u.id);
             return new ChatServer.Reply("注册成功，请使用手机号 " + phone + " 登录", data);
         });
-        server.route("/mytio/login.tio_x", r -> {
-            ChatServer.User u = server.account(r.param("loginname"));
-            if (u == null || !u.pwd.equals(r.param("pwd"))) {
+        server.route("/mytio/login.tio_x", request -> {
+            ChatServer.User u = server.account(request.param("loginname"));
+            if (u == null || !u.pwd.equals(request.param("pwd"))) {
                 throw new ChatServer.Refused("账号或密码错误");
             }
             return new ChatServer.Reply("登录成功", profile(u)).session(server.openSession(u));
         });
-        server.route("/mytio/retrievePwd.tio_x", r -> {
-            String phone = r.param("phone");
+        server.route("/mytio/retrievePwd.tio_x", request -> {
+            String phone = request.param("phone");
             if (server.account(phone) == null) {
                 throw new ChatServer.Refused("该手机号未注册");
             }

@@ -19,107 +19,107 @@ class AccountSafeApi {
 
     AccountSafeApi(ChatServer server) {
         this.server = server;
-        server.route("/mytio/user/updatePwd.tio_x", r -> {
-            ChatServer.User u = r.signedIn();
-            if (!u.pwd.equals(r.params.get("initPwd"))) {
+        server.route("/mytio/user/updatePwd.tio_x", request -> {
+            ChatServer.User u = request.signedIn();
+            if (!u.pwd.equals(request.params.get("initPwd"))) {
                 throw new ChatServer.Refused("原密码错误");
             }
-            u.pwd = r.param("newPwd");
+            u.pwd = request.param("newPwd");
             return new ChatServer.Reply("密码修改成功", null);
         });
-        server.route("/mytio/captcha.tio_x", r -> {
+        server.route("/mytio/captcha.tio_x", request -> {
             String captcha = digits(4);
-            captchas.put(r.user == null ? 0L : r.user.id, captcha);
+            captchas.put(request.user == null ? 0L : request.user.id, captcha);
             return captcha;
         });
-        server.route("/mytio/sms/send.tio_x", r -> {
-            checkCaptcha(r, r.param("captcha"));
-            String account = r.param("account");
+        server.route("/mytio/sms/send.tio_x", request -> {
+            checkCaptcha(request, request.param("captcha"));
+            String account = request.param("account");
             ChatServer.User u = server.account(account);
-            if (u == null || !account.equals(bound(u, r.param("type")))) {
+            if (u == null || !account.equals(bound(u, request.param("type")))) {
                 throw new ChatServer.Refused("该账号未绑定");
             }
             return send(u, account);
         });
-        server.route("/mytio/sms/sendBind.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            checkCaptcha(r, r.param("token"));
-            String account = r.param("account");
-            checkFormat(r.param("type"), account);
+        server.route("/mytio/sms/sendBind.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            checkCaptcha(request, request.param("token"));
+            String account = request.param("account");
+            checkFormat(request.param("type"), account);
             ChatServer.User owner = server.account(account);
             if (owner != null && owner != me) {
                 throw new ChatServer.Refused("该账号已被其他用户绑定");
             }
             return send(me, account);
         });
-        server.route("/mytio/user/resetPwd.tio_x", r -> {
-            String account = r.param("account");
+        server.route("/mytio/user/resetPwd.tio_x", request -> {
+            String account = request.param("account");
             ChatServer.User u = server.account(account);
-            if (u == null || !account.equals(bound(u, r.param("type")))) {
+            if (u == null || !account.equals(bound(u, request.param("type")))) {
                 throw new ChatServer.Refused("该账号未绑定");
             }
-            checkCode(u, account, r.param("code"));
-            String pwd = r.param("newPwd");
-            if (!pwd.equals(r.param("confirmPwd"))) {
+            checkCode(u, account, request.param("code"));
+            String pwd = request.param("newPwd");
+            if (!pwd.equals(request.param("confirmPwd"))) {
                 throw new ChatServer.Refused("两次输入的密码不一致");
             }
             u.pwd = pwd;
             server.closeSessions(u);
             return new ChatServer.Reply("密码已重置", null);
         });
-        server.route("/mytio/user/bind.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            if (!String.valueOf(me.id).equals(r.param("uid"))) {
+        server.route("/mytio/user/bind.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            if (!String.valueOf(me.id).equals(request.param("uid"))) {
                 throw new ChatServer.Refused("用户不符");
             }
-            String type = r.param("bindType");
-            String account = r.param("bindData");
+            String type = request.param("bindType");
+            String account = request.param("bindData");
             checkFormat(type, account);
             if (bound(me, type) != null) {
                 throw new ChatServer.Refused("已绑定，请使用更换绑定");
             }
-            checkCode(me, account, r.param("code"));
+            checkCode(me, account, request.param("code"));
             return bind(me, type, account);
         });
-        server.route("/mytio/user/userBind.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            if (!me.loginname.equals(r.param("loginname"))) {
+        server.route("/mytio/user/userBind.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            if (!me.loginname.equals(request.param("loginname"))) {
                 throw new ChatServer.Refused("用户不符");
             }
-            String type = r.param("bindType");
-            String current = r.param("srcBindData");
+            String type = request.param("bindType");
+            String current = request.param("srcBindData");
             if (!current.equals(bound(me, type))) {
                 throw new ChatServer.Refused("当前绑定的账号不符");
             }
-            String account = r.param("bindData");
+            String account = request.param("bindData");
             checkFormat(type, account);
             ChatServer.User owner = server.account(account);
             if (owner != null && owner != me) {
                 throw new ChatServer.Refused("该账号已被其他用户绑定");
             }
-            checkCode(me, current, r.param("srcCode"));
-            checkCode(me, account, r.param("code"));
+            checkCode(me, current, request.param("srcCode"));
+            checkCode(me, account, request.param("code"));
             return bind(me, type, account);
         });
-        server.route("/mytio/user/updateRemind.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            String flag = r.param("remindFlag");
+        server.route("/mytio/user/updateRemind.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            String flag = request.param("remindFlag");
             if (!flag.equals("1") && !flag.equals("2")) {
                 throw new ChatServer.Refused("参数错误: remindFlag");
             }
             me.extra.put("remindflag", flag);
             return null;
         });
-        server.route("/mytio/sys/release.tio_x", r -> {
+        server.route("/mytio/sys/release.tio_x", request -> {
             Map<String, String> rel = new LinkedHashMap<>();
-            rel.put("version", r.param("version"));
-            rel.put("content", r.params.getOrDefault("content", ""));
-            rel.put("url", r.params.getOrDefault("url", ""));
+            rel.put("version", request.param("version"));
+            rel.put("content", request.params.getOrDefault("content", ""));
+            rel.put("url", request.params.getOrDefault("url", ""));
             release = rel;
             return null;
         });
-        server.route("/mytio/sys/version.tio_x", r -> {
-            String version = r.param("version");
+        server.route("/mytio/sys/version.tio_x", request -> {
+            String version = request.param("version");
             Map<String, String> rel = release;
             Map<String, Object> data = new LinkedHashMap<>();
             if (rel == null || compare(rel.get("version"), version) <= 0) {
@@ -141,8 +141,8 @@ class AccountSafeApi {
         return sb.toString();
     }
 
-    private void checkCaptcha(ChatServer.Request r, String captcha) throws ChatServer.Refused {
-        String expected = captchas.remove(r.user == null ? 0L : r.user.id);
+    private void checkCaptcha(ChatServer.Request request, String captcha) throws ChatServer.Refused {
+        String expected = captchas.remove(request.user == null ? 0L : request.user.id);
         if (expected == null || !expected.equalsIgnoreCase(captcha)) {
             throw new ChatServer.Refused("图形验证码错误");
         }

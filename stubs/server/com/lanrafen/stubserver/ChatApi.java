@@ -19,11 +19,11 @@ public class ChatApi {
     static final int PAGE_SIZE = 20;
 
     ChatApi(ChatServer server) {
-        server.route("/mytio/sysmsg/list.tio_x", r -> {
-            ChatServer.User u = r.signedIn();
+        server.route("/mytio/sysmsg/list.tio_x", request -> {
+            ChatServer.User u = request.signedIn();
             int page;
             try {
-                page = Integer.parseInt(r.param("pageNumber"));
+                page = Integer.parseInt(request.param("pageNumber"));
             } catch (NumberFormatException e) {
                 throw new ChatServer.Refused("页码无效");
             }
@@ -46,21 +46,21 @@ public class ChatApi {
             data.put("list", new ArrayList<>(all.subList(from, to)));
             return data;
         });
-        server.route("/mytio/chat/uploadImg.tio_x", r -> keep(server, r, "img"));
-        server.route("/mytio/upload/file.tio_x", r -> Map.of("url", keep(server, r, "file")));
-        server.route("/mytio/sysmsg/readoper.tio_x", r -> {
-            ChatServer.User u = r.signedIn();
+        server.route("/mytio/chat/uploadImg.tio_x", request -> keep(server, request, "img"));
+        server.route("/mytio/upload/file.tio_x", request -> Map.of("url", keep(server, request, "file")));
+        server.route("/mytio/sysmsg/readoper.tio_x", request -> {
+            ChatServer.User u = request.signedIn();
             long lastid;
             try {
-                lastid = Long.parseLong(r.param("lastid"));
+                lastid = Long.parseLong(request.param("lastid"));
             } catch (NumberFormatException e) {
                 throw new ChatServer.Refused("消息id无效");
             }
             u.extra.put("sysmsg_read", Math.max(lastid, readMark(u)));
             return null;
         });
-        server.route("/mytio/sysmsg/userstat.tio_x", r -> {
-            ChatServer.User u = r.signedIn();
+        server.route("/mytio/sysmsg/userstat.tio_x", request -> {
+            ChatServer.User u = request.signedIn();
             long read = readMark(u);
             int noreads = 0;
             for (Map<String, Object> m : sysMsgs(u)) {
@@ -73,8 +73,8 @@ public class ChatApi {
             data.put("noreads", noreads);
             return data;
         });
-        server.route("/mytio/friend/list.tio_x", r -> {
-            ChatServer.User u = r.signedIn();
+        server.route("/mytio/friend/list.tio_x", request -> {
+            ChatServer.User u = request.signedIn();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map.Entry<Long, String> f : FriendApi.friends(u).entrySet()) {
                 ChatServer.User fu = server.user(f.getKey());
@@ -90,11 +90,11 @@ public class ChatApi {
             }
             return list;
         });
-        server.route("/mytio/chat/actp2p.tio_x", r -> {
-            ChatServer.User u = r.signedIn();
+        server.route("/mytio/chat/actp2p.tio_x", request -> {
+            ChatServer.User u = request.signedIn();
             long uid;
             try {
-                uid = Long.parseLong(r.param("uid"));
+                uid = Long.parseLong(request.param("uid"));
             } catch (NumberFormatException e) {
                 throw new ChatServer.Refused("用户不存在");
             }
@@ -114,8 +114,8 @@ public class ChatApi {
             data.put("chat", chat);
             return data;
         });
-        server.route("/mytio/im/server.tio_x", r -> {
-            r.signedIn();
+        server.route("/mytio/im/server.tio_x", request -> {
+            request.signedIn();
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("ip", server.im.host());
             data.put("port", server.im.port());
@@ -124,9 +124,9 @@ public class ChatApi {
     }
 
     /** Keeps the file uploaded as uploadFile and serves it back; answers its url. */
-    private static String keep(ChatServer server, ChatServer.Request r, String kind) throws ChatServer.Refused {
-        r.signedIn();
-        byte[] file = r.files.get("uploadFile");
+    private static String keep(ChatServer server, ChatServer.Request request, String kind) throws ChatServer.Refused {
+        request.signedIn();
+        byte[] file = request.files.get("uploadFile");
         if (file == null || file.length == 0) {
             throw new ChatServer.Refused("请选择文件");
         }

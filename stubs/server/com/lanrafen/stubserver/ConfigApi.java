@@ -40,7 +40,7 @@ class ConfigApi {
             row.put("countryEn", c[2]);
             codes.add(row);
         }
-        server.route("/mytio/sys/config.tio_x", r -> {
+        server.route("/mytio/sys/config.tio_x", request -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("countryCode", codes);
             return data;

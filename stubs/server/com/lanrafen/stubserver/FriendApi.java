@@ -27,9 +27,9 @@ public class FriendApi {
     }
 
     FriendApi(ChatServer server) {
-        server.route("/mytio/user/info.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            ChatServer.User u = target(server, r);
+        server.route("/mytio/user/info.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            ChatServer.User u = target(server, request);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("id", u.id);
             data.put("nick", u.nick);
@@ -42,14 +42,14 @@ public class FriendApi {
             data.put("remarkname", remark == null ? "" : remark);
             return data;
         });
-        server.route("/mytio/friend/isFriend.tio_x", r ->
-                friends(r.signedIn()).containsKey(target(server, r).id) ? 1 : 0);
-        server.route("/mytio/friend/isInBlack.tio_x", r ->
-                black(r.signedIn()).contains(target(server, r).id) ? 1 : 0);
-        server.route("/mytio/friend/oper.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            ChatServer.User u = target(server, r);
-            switch (r.param("oper")) {
+        server.route("/mytio/friend/isFriend.tio_x", request ->
+                friends(request.signedIn()).containsKey(target(server, request).id) ? 1 : 0);
+        server.route("/mytio/friend/isInBlack.tio_x", request ->
+                black(request.signedIn()).contains(target(server, request).id) ? 1 : 0);
+        server.route("/mytio/friend/oper.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            ChatServer.User u = target(server, request);
+            switch (request.param("oper")) {
                 case "delFriend":
                     if (friends(me).remove(u.id) == null) {
                         throw new ChatServer.Refused("对方不是你的好友");
@@ -70,9 +70,9 @@ public class FriendApi {
                     throw new ChatServer.Refused("未知操作");
             }
         });
-        server.route("/mytio/friend/applyList.tio_x", r -> {
+        server.route("/mytio/friend/applyList.tio_x", request -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Apply a : applies(r.signedIn())) {
+            for (Apply a : applies(request.signedIn())) {
                 ChatServer.User from = server.user(a.fromuid);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", a.id);
@@ -85,9 +85,9 @@ public class FriendApi {
             }
             return list;
         });
-        server.route("/mytio/friend/dealApply.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            String id = r.param("applyid");
+        server.route("/mytio/friend/dealApply.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            String id = request.param("applyid");
             for (Apply a : applies(me)) {
                 if (String.valueOf(a.id).equals(id)) {
                     if (a.status != WAITING) {
@@ -109,10 +109,10 @@ public class FriendApi {
         });
     }
 
-    private static ChatServer.User target(ChatServer server, ChatServer.Request r) throws ChatServer.Refused {
+    private static ChatServer.User target(ChatServer server, ChatServer.Request request) throws ChatServer.Refused {
         ChatServer.User u;
         try {
-            u = server.user(Long.parseLong(r.param("uid")));
+            u = server.user(Long.parseLong(request.param("uid")));
         } catch (NumberFormatException e) {
             u = null;
         }

@@ -90,9 +90,9 @@ public class GroupApi {
     GroupApi(ChatServer server) {
         this.server = server;
         apis.put(server, this);
-        server.route("/mytio/group/info.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            Group g = memberGroup(r.param("groupid"), me.id);
+        server.route("/mytio/group/info.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            Group g = memberGroup(request.param("groupid"), me.id);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("group", group(g));
             Map<String, Object> groupuser = new LinkedHashMap<>();
@@ -102,8 +102,8 @@ public class GroupApi {
             data.put("groupuser", groupuser);
             return data;
         });
-        server.route("/mytio/group/forbiddenUserList.tio_x", r -> {
-            Group g = memberGroup(r.param("groupid"), r.signedIn().id);
+        server.route("/mytio/group/forbiddenUserList.tio_x", request -> {
+            Group g = memberGroup(request.param("groupid"), request.signedIn().id);
             List<Object> list = new ArrayList<>();
             synchronized (g.muted) {
                 for (Long uid : g.muted) {
@@ -115,10 +115,10 @@ public class GroupApi {
             data.put("list", list);
             return data;
         });
-        server.route("/mytio/group/updateFlag.tio_x", r -> {
-            Group g = managedGroup(r.param("groupid"), r.signedIn().id);
-            String name = r.param("name");
-            int value = intParam(r, "value");
+        server.route("/mytio/group/updateFlag.tio_x", request -> {
+            Group g = managedGroup(request.param("groupid"), request.signedIn().id);
+            String name = request.param("name");
+            int value = intParam(request, "value");
             switch (name) {
                 case "harassflag":
                     g.harassflag = check(value, 1, 2);
@@ -137,15 +137,15 @@ public class GroupApi {
             }
             return new ChatServer.Reply("修改成功", null);
         });
-        server.route("/mytio/group/forbiddenAll.tio_x", r -> {
-            Group g = managedGroup(r.param("groupid"), r.signedIn().id);
-            g.forbiddenflag = check(intParam(r, "mode"), 1, 2);
+        server.route("/mytio/group/forbiddenAll.tio_x", request -> {
+            Group g = managedGroup(request.param("groupid"), request.signedIn().id);
+            g.forbiddenflag = check(intParam(request, "mode"), 1, 2);
             return new ChatServer.Reply(g.forbiddenflag == 1 ? "已开启全员禁言" : "已关闭全员禁言", null);
         });
-        server.route("/mytio/group/applyGroupFdList.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            Group g = memberGroup(r.param("groupid"), me.id);
-            String key = r.params.getOrDefault("searchkey", "").trim().toLowerCase();
+        server.route("/mytio/group/applyGroupFdList.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            Group g = memberGroup(request.param("groupid"), me.id);
+            String key = request.params.getOrDefault("searchkey", "").trim().toLowerCase();
             List<Object> list = new ArrayList<>();
             for (Map.Entry<Long, String> f : friendsOf(me.id).entrySet()) {
                 ChatServer.User u = server.user(f.getKey());
@@ -162,11 +162,11 @@ public class GroupApi {
             }
             return list;
         });
-        server.route("/mytio/group/joinGroup.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            Group g = memberGroup(r.param("groupid"), me.id);
+        server.route("/mytio/group/joinGroup.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            Group g = memberGroup(request.param("groupid"), me.id);
             List<Long> uids = new ArrayList<>();
-            for (String s : r.param("uids").split(",")) {
+            for (String s : request.param("uids").split(",")) {
                 long uid;
                 try {
                     uid = Long.parseLong(s.trim());
@@ -195,8 +195,8 @@ public class GroupApi {
             }
             return new ChatServer.Reply("邀请成功", null);
         });
-        server.route("/mytio/group/list.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
+        server.route("/mytio/group/list.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
             List<Object> list = new ArrayList<>();
             for (Group g : groups.values()) {
                 if (g.isMember(me.id)) {
@@ -206,9 +206,9 @@ public class GroupApi {
             list.sort((a, b) -> String.valueOf(((Map<?, ?>) a).get("id")).compareTo(String.valueOf(((Map<?, ?>) b).get("id"))));
             return list;
         });
-        server.route("/mytio/group/applyInfo.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            Apply a = apply(r.param("aid"));
+        server.route("/mytio/group/applyInfo.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            Apply a = apply(request.param("aid"));
             Group g = groups.get(a.groupid);
             if (!g.canManage(me.id) && a.srcuid != me.id) {
                 throw new ChatServer.Refused("无权查看该申请");
@@ -231,10 +231,10 @@ public class GroupApi {
             data.put("items", items);
             return data;
         });
-        server.route("/mytio/group/dealApply.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            Apply a = apply(r.param("aid"));
-            if (!String.valueOf(a.msgid).equals(r.param("mid"))) {
+        server.route("/mytio/group/dealApply.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            Apply a = apply(request.param("aid"));
+            if (!String.valueOf(a.msgid).equals(request.param("mid"))) {
                 throw new ChatServer.Refused("消息不存在");
             }
             Group g = groups.get(a.groupid);
@@ -317,9 +317,9 @@ public class GroupApi {
         return g;
     }
 
-    private static int intParam(ChatServer.Request r, String name) throws ChatServer.Refused {
+    private static int intParam(ChatServer.Request request, String name) throws ChatServer.Refused {
         try {
-            return Integer.parseInt(r.param(name));
+            return Integer.parseInt(request.param(name));
         } catch (NumberFormatException e) {
             throw new ChatServer.Refused("参数错误: " + name);
         }

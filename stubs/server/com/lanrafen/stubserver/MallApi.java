@@ -54,12 +54,12 @@ public class MallApi {
         addDiscovery("2", "游戏", server.baseUrl() + "/discovery/games.html", "");
         addDiscovery("1", "资讯", server.baseUrl() + "/discovery/news.html", "");
 
-        server.route("/mall/discoveryInfo", r -> new ArrayList<>(discovery));
-        server.route("/mall/taskInfo", r -> {
-            ChatServer.User u = r.signedIn();
+        server.route("/mall/discoveryInfo", request -> new ArrayList<>(discovery));
+        server.route("/mall/taskInfo", request -> {
+            ChatServer.User u = request.signedIn();
             int type;
             try {
-                type = Integer.parseInt(r.param("taskType"));
+                type = Integer.parseInt(request.param("taskType"));
             } catch (NumberFormatException e) {
                 type = 0;
             }
@@ -81,9 +81,9 @@ public class MallApi {
             data.put("taskList", list);
             return data;
         });
-        server.route("/mall/taskReceive", r -> {
-            ChatServer.User u = r.signedIn();
-            String id = r.param("taskId");
+        server.route("/mall/taskReceive", request -> {
+            ChatServer.User u = request.signedIn();
+            String id = request.param("taskId");
             synchronized (this) {
                 for (Task t : tasksOf(u.id)) {
                     if (t.taskId.equals(id)) {

@@ -6,35 +6,35 @@ import java.util.Map;
 
 class ProfileApi {
     ProfileApi(ChatServer server) {
-        server.route("/mytio/user/curr.tio_x", r -> {
-            ChatServer.User u = r.signedIn();
+        server.route("/mytio/user/curr.tio_x", request -> {
+            ChatServer.User u = request.signedIn();
             Map<String, Object> data = AccountApi.profile(u);
             data.put("province", u.extra.getOrDefault("province", ""));
             data.put("city", u.extra.getOrDefault("city", ""));
             return data;
         });
-        server.route("/mytio/user/updateNick.tio_x", r -> {
-            ChatServer.User u = r.signedIn();
-            u.nick = text(r.param("nick"), 20, "昵称");
+        server.route("/mytio/user/updateNick.tio_x", request -> {
+            ChatServer.User u = request.signedIn();
+            u.nick = text(request.param("nick"), 20, "昵称");
             return null;
         });
-        server.route("/mytio/user/updateSign.tio_x", r -> {
-            ChatServer.User u = r.signedIn();
-            u.sign = text(r.param("sign"), 50, "个性签名");
+        server.route("/mytio/user/updateSign.tio_x", request -> {
+            ChatServer.User u = request.signedIn();
+            u.sign = text(request.param("sign"), 50, "个性签名");
             return null;
         });
-        server.route("/mytio/user/updateSex.tio_x", r -> {
-            ChatServer.User u = r.signedIn();
-            String sex = r.param("sex");
+        server.route("/mytio/user/updateSex.tio_x", request -> {
+            ChatServer.User u = request.signedIn();
+            String sex = request.param("sex");
             if (!sex.equals("1") && !sex.equals("2")) {
                 throw new ChatServer.Refused("性别无效");
             }
             u.sex = Integer.parseInt(sex);
             return null;
         });
-        server.route("/mytio/user/updateAvatar.tio_x", r -> {
-            ChatServer.User u = r.signedIn();
-            byte[] file = r.files.get("uploadFile");
+        server.route("/mytio/user/updateAvatar.tio_x", request -> {
+            ChatServer.User u = request.signedIn();
+            byte[] file = request.files.get("uploadFile");
             if (file == null || file.length == 0) {
                 throw new ChatServer.Refused("请选择头像图片");
             }

@@ -13,10 +13,10 @@ public class SearchApi {
     SearchApi(ChatServer server) {
         // type: absent = friends and groups, "2" = groups only; searchkey is matched against the
         // friend's nick and remark name and the group's name (case-insensitive).
-        server.route("/mytio/chat/mailList.tio_x", r -> {
-            ChatServer.User me = r.signedIn();
-            String type = r.params.get("type");
-            String key = r.param("searchkey").trim().toLowerCase(Locale.ROOT);
+        server.route("/mytio/chat/mailList.tio_x", request -> {
+            ChatServer.User me = request.signedIn();
+            String type = request.params.get("type");
+            String key = request.param("searchkey").trim().toLowerCase(Locale.ROOT);
             Map<String, Object> data = new LinkedHashMap<>();
             GroupApi groupApi = GroupApi.of(server);
             if (type == null || type.isEmpty()) {
