@@ -19,17 +19,17 @@ class AccountApi {
             if (server.account(phone) != null) {
                 throw new ChatServer.Refused("该手机号已注册");
             }
-            ChatServer.User u = server.addUser(phone, pwd, "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+            ChatServer.User user = server.addUser(phone, pwd, "用户" + phone.substring(Math.max(0, phone.length() - 4)));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("uid", u.id);
+            data.put("uid", user.id);
             return new ChatServer.Reply("注册成功，请使用手机号 " + phone + " 登录", data);
         });
         server.route("/mytio/login.tio_x", request -> {
-            ChatServer.User u = server.account(request.param("loginname"));
-            if (u == null || !u.pwd.equals(request.param("pwd"))) {
+            ChatServer.User user = server.account(request.param("loginname"));
+            if (user == null || !user.pwd.equals(request.param("pwd"))) {
                 throw new ChatServer.Refused("账号或密码错误");
             }
-            return new ChatServer.Reply("登录成功", profile(u)).session(server.openSession(u));
+            return new ChatServer.Reply("登录成功", profile(user)).session(server.openSession(user));
         });
         server.route("/mytio/retrievePwd.tio_x", request -> {
             String phone = request.param("phone");
@@ -40,16 +40,16 @@ class AccountApi {
         });
     }
 
-    static Map<String, Object> profile(ChatServer.User u) {
+    static Map<String, Object> profile(ChatServer.User user) {
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("id", u.id);
-        data.put("loginname", u.loginname);
-        data.put("phone", u.phone);
-        data.put("email", u.email);
-        data.put("nick", u.nick);
-        data.put("avatar", u.avatar);
-        data.put("sex", u.sex);
-        data.put("sign", u.sign);
+        data.put("id", user.id);
+        data.put("loginname", user.loginname);
+        data.put("phone", user.phone);
+        data.put("email", user.email);
+        data.put("nick", user.nick);
+        data.put("avatar", user.avatar);
+        data.put("sex", user.sex);
+        data.put("sign", user.sign);
         return data;
     }
 }

@@ -20,11 +20,11 @@ class AccountSafeApi {
     AccountSafeApi(ChatServer server) {
         this.server = server;
         server.route("/mytio/user/updatePwd.tio_x", request -> {
-            ChatServer.User u = request.signedIn();
-            if (!u.pwd.equals(request.params.get("initPwd"))) {
+            ChatServer.User user = request.signedIn();
+            if (!user.pwd.equals(request.params.get("initPwd"))) {
                 throw new ChatServer.Refused("原密码错误");
             }
-            u.pwd = request.param("newPwd");
+            user.pwd = request.param("newPwd");
             return new ChatServer.Reply("密码修改成功", null);
         });
         server.route("/mytio/captcha.tio_x", request -> {
@@ -35,11 +35,11 @@ class AccountSafeApi {
         server.route("/mytio/sms/send.tio_x", request -> {
             checkCaptcha(request, request.param("captcha"));
             String account = request.param("account");
-            ChatServer.User u = server.account(account);
-            if (u == null || !account.equals(bound(u, request.param("type")))) {
+            ChatServer.User user = server.account(account);
+            if (user == null || !account.equals(bound(user, request.param("type")))) {
                 throw new ChatServer.Refused("该账号未绑定");
             }
-            return send(u, account);
+            return send(user, account);
         });
         server.route("/mytio/sms/sendBind.tio_x", request -> {
             ChatServer.User me = request.signedIn();
@@ -54,17 +54,17 @@ class AccountSafeApi {
         });
         server.route("/mytio/user/resetPwd.tio_x", request -> {
             String account = request.param("account");
-            ChatServer.User u = server.account(account);
-            if (u == null || !account.equals(bound(u, request.param("type")))) {
+            ChatServer.User user = server.account(account);
+            if (user == null || !account.equals(bound(user, request.param("type")))) {
                 throw new ChatServer.Refused("该账号未绑定");
             }
-            checkCode(u, account, request.param("code"));
+            checkCode(user, account, request.param("code"));
             String pwd = request.param("newPwd");
             if (!pwd.equals(request.param("confirmPwd"))) {
                 throw new ChatServer.Refused("两次输入的密码不一致");
             }
-            u.pwd = pwd;
-            server.closeSessions(u);
+            user.pwd = pwd;
+            server.closeSessions(user);
             return new ChatServer.Reply("密码已重置", null);
         });
         server.route("/mytio/user/bind.tio_x", request -> {
@@ -148,16 +148,16 @@ class AccountSafeApi {
         }
     }
 
-    private Object send(ChatServer.User u, String account) {
-        u.extra.put("code:" + account, digits(6));
+    private Object send(ChatServer.User user, String account) {
+        user.extra.put("code:" + account, digits(6));
         return new ChatServer.Reply("验证码已发送至 " + account, null);
     }
 
-    private static void checkCode(ChatServer.User u, String account, String code) throws ChatServer.Refused {
-        if (!code.equals(u.extra.get("code:" + account))) {
+    private static void checkCode(ChatServer.User user, String account, String code) throws ChatServer.Refused {
+        if (!code.equals(user.extra.get("code:" + account))) {
             throw new ChatServer.Refused("验证码错误");
         }
-        u.extra.remove("code:" + account);
+        user.extra.remove("code:" + account);
     }
 
     private static void checkFormat(String type, String account) throws ChatServer.Refused {
@@ -172,15 +172,15 @@ class AccountSafeApi {
         }
     }
 
-    private static String bound(ChatServer.User u, String type) {
-        return type.equals("2") ? u.phone : type.equals("3") ? u.email : null;
+    private static String bound(ChatServer.User user, String type) {
+        return type.equals("2") ? user.phone : type.equals("3") ? user.email : null;
     }
 
-    private static Object bind(ChatServer.User u, String type, String account) {
+    private static Object bind(ChatServer.User user, String type, String account) {
         if (type.equals("2")) {
-            u.phone = account;
+            user.phone = account;
         } else {
-            u.email = account;
+            user.email = account;
         }
         return new ChatServer.Reply("绑定成功", account);
     }

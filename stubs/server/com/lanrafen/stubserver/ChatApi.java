@@ -20,7 +20,7 @@ public class ChatApi {
 
     ChatApi(ChatServer server) {
         server.route("/mytio/sysmsg/list.tio_x", request -> {
-            ChatServer.User u = request.signedIn();
+            ChatServer.User user = request.signedIn();
             int page;
             try {
                 page = Integer.parseInt(request.param("pageNumber"));
@@ -30,7 +30,7 @@ public class ChatApi {
             if (page < 1) {
                 throw new ChatServer.Refused("页码无效");
             }
-            List<Map<String, Object>> all = new ArrayList<>(sysMsgs(u));
+            List<Map<String, Object>> all = new ArrayList<>(sysMsgs(user));
             java.util.Collections.reverse(all);
             int total = all.size();
             int totalPage = Math.max(1, (total + PAGE_SIZE - 1) / PAGE_SIZE);
@@ -49,21 +49,21 @@ public class ChatApi {
         server.route("/mytio/chat/uploadImg.tio_x", request -> keep(server, request, "img"));
         server.route("/mytio/upload/file.tio_x", request -> Map.of("url", keep(server, request, "file")));
         server.route("/mytio/sysmsg/readoper.tio_x", request -> {
-            ChatServer.User u = request.signedIn();
+            ChatServer.User user = request.signedIn();
             long lastid;
             try {
                 lastid = Long.parseLong(request.param("lastid"));
             } catch (NumberFormatException e) {
                 throw new ChatServer.Refused("消息id无效");
             }
-            u.extra.put("sysmsg_read", Math.max(lastid, readMark(u)));
+            user.extra.put("sysmsg_read", Math.max(lastid, readMark(user)));
             return null;
         });
         server.route("/mytio/sysmsg/userstat.tio_x", request -> {
-            ChatServer.User u = request.signedIn();
-            long read = readMark(u);
+            ChatServer.User user = request.signedIn();
+            long read = readMark(user);
             int noreads = 0;
-            for (Map<String, Object> m : sysMsgs(u)) {
+            for (Map<String, Object> m : sysMsgs(user)) {
                 if (Long.parseLong((String) m.get("id")) > read) {
                     noreads++;
                 }
@@ -74,9 +74,9 @@ public class ChatApi {
             return data;
         });
         server.route("/mytio/friend/list.tio_x", request -> {
-            ChatServer.User u = request.signedIn();
+            ChatServer.User user = request.signedIn();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map.Entry<Long, String> f : FriendApi.friends(u).entrySet()) {
+            for (Map.Entry<Long, String> f : FriendApi.friends(user).entrySet()) {
                 ChatServer.User fu = server.user(f.getKey());
                 if (fu == null) {
                     continue;
@@ -91,7 +91,7 @@ public class ChatApi {
             return list;
         });
         server.route("/mytio/chat/actp2p.tio_x", request -> {
-            ChatServer.User u = request.signedIn();
+            ChatServer.User user = request.signedIn();
             long uid;
             try {
                 uid = Long.parseLong(request.param("uid"));
@@ -102,11 +102,11 @@ public class ChatApi {
             if (other == null) {
                 throw new ChatServer.Refused("用户不存在");
             }
-            if (!FriendApi.friends(u).containsKey(uid)) {
+            if (!FriendApi.friends(user).containsKey(uid)) {
                 throw new ChatServer.Refused("对方不是你的好友");
             }
             Map<String, Object> chat = new LinkedHashMap<>();
-            chat.put("chatlinkid", server.im.p2pLink(u.id, uid));
+            chat.put("chatlinkid", server.im.p2pLink(user.id, uid));
             chat.put("uid", uid);
             chat.put("name", other.nick);
             chat.put("avatar", other.avatar);
@@ -137,21 +137,21 @@ public class ChatApi {
     }
 
     @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> sysMsgs(ChatServer.User u) {
-        return (List<Map<String, Object>>) u.extra.computeIfAbsent("sysmsgs", k -> new CopyOnWriteArrayList<Map<String, Object>>());
+    static List<Map<String, Object>> sysMsgs(ChatServer.User user) {
+        return (List<Map<String, Object>>) user.extra.computeIfAbsent("sysmsgs", k -> new CopyOnWriteArrayList<Map<String, Object>>());
     }
 
-    static long readMark(ChatServer.User u) {
-        Object mark = u.extra.get("sysmsg_read");
+    static long readMark(ChatServer.User user) {
+        Object mark = user.extra.get("sysmsg_read");
         return mark == null ? 0 : (Long) mark;
     }
 
     /**
-     * A new system message for u (as the server's services post them): type 1 template, 2 link,
+     * A new system message for user (as the server's services post them): type 1 template, 2 link,
      * 3 chat, 4 business; fields are the list item's (title, subtitle, url, nick, avatar, img,
      * toname, chattype, positionjson, ...). Returns the message's id.
      */
-    public static String postSysMsg(ChatServer server, ChatServer.User u, int type, Map<String, Object> fields) {
+    public static String postSysMsg(ChatServer server, ChatServer.User user, int type, Map<String, Object> fields) {
         Map<String, Object> m = new LinkedHashMap<>(fields);
         String id = String.valueOf(server.ids.incrementAndGet());
         m.put("id", id);
@@ -159,12 +159,12 @@ public class ChatApi {
         m.put("type", type);
         m.put("status", 1);
         m.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
-        sysMsgs(u).add(m);
+        sysMsgs(user).add(m);
         return id;
     }
 
-    /** The read marker of u's system messages (the newest id the app marked read), or 0. */
-    public static long sysMsgReadMark(ChatServer.User u) {
-        return readMark(u);
+    /** The read marker of user's system messages (the newest id the app marked read), or 0. */
+    public static long sysMsgReadMark(ChatServer.User user) {
+        return readMark(user);
     }
 }

@@ -134,9 +134,9 @@ public class ChatServer {
     }
 
     public User user(long id) {
-        for (User u : users) {
-            if (u.id == id) {
-                return u;
+        for (User user : users) {
+            if (user.id == id) {
+                return user;
             }
         }
         return null;
@@ -144,9 +144,9 @@ public class ChatServer {
 
     /** The account whose login name, phone or email is account, or null. */
     public User account(String account) {
-        for (User u : users) {
-            if (account.equals(u.loginname) || account.equals(u.phone) || account.equals(u.email)) {
-                return u;
+        for (User user : users) {
+            if (account.equals(user.loginname) || account.equals(user.phone) || account.equals(user.email)) {
+                return user;
             }
         }
         return null;

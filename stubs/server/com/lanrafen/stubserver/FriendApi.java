@@ -29,16 +29,16 @@ public class FriendApi {
     FriendApi(ChatServer server) {
         server.route("/mytio/user/info.tio_x", request -> {
             ChatServer.User me = request.signedIn();
-            ChatServer.User u = target(server, request);
+            ChatServer.User other = target(server, request);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("id", u.id);
-            data.put("nick", u.nick);
-            data.put("avatar", u.avatar);
-            data.put("sign", u.sign);
-            data.put("sex", u.sex);
-            data.put("country", u.extra.getOrDefault("country", ""));
-            data.put("city", u.extra.getOrDefault("city", ""));
-            String remark = friends(me).get(u.id);
+            data.put("id", other.id);
+            data.put("nick", other.nick);
+            data.put("avatar", other.avatar);
+            data.put("sign", other.sign);
+            data.put("sex", other.sex);
+            data.put("country", other.extra.getOrDefault("country", ""));
+            data.put("city", other.extra.getOrDefault("city", ""));
+            String remark = friends(me).get(other.id);
             data.put("remarkname", remark == null ? "" : remark);
             return data;
         });
@@ -48,21 +48,21 @@ public class FriendApi {
                 black(request.signedIn()).contains(target(server, request).id) ? 1 : 0);
         server.route("/mytio/friend/oper.tio_x", request -> {
             ChatServer.User me = request.signedIn();
-            ChatServer.User u = target(server, request);
+            ChatServer.User other = target(server, request);
             switch (request.param("oper")) {
                 case "delFriend":
-                    if (friends(me).remove(u.id) == null) {
+                    if (friends(me).remove(other.id) == null) {
                         throw new ChatServer.Refused("对方不是你的好友");
                     }
-                    friends(u).remove(me.id);
+                    friends(other).remove(me.id);
                     return new ChatServer.Reply("已删除好友", null);
                 case "addBlack":
-                    if (!black(me).add(u.id)) {
+                    if (!black(me).add(other.id)) {
                         throw new ChatServer.Refused("对方已在黑名单中");
                     }
                     return new ChatServer.Reply("已加入黑名单", null);
                 case "removeBlack":
-                    if (!black(me).remove(u.id)) {
+                    if (!black(me).remove(other.id)) {
                         throw new ChatServer.Refused("对方不在黑名单中");
                     }
                     return new ChatServer.Reply("已移出黑名单", null);
@@ -110,31 +110,31 @@ public class FriendApi {
     }
 
     private static ChatServer.User target(ChatServer server, ChatServer.Request request) throws ChatServer.Refused {
-        ChatServer.User u;
+        ChatServer.User user;
         try {
-            u = server.user(Long.parseLong(request.param("uid")));
+            user = server.user(Long.parseLong(request.param("uid")));
         } catch (NumberFormatException e) {
-            u = null;
+            user = null;
         }
-        if (u == null) {
+        if (user == null) {
             throw new ChatServer.Refused("用户不存在");
         }
-        return u;
+        return user;
     }
 
     @SuppressWarnings("unchecked")
-    public static Map<Long, String> friends(ChatServer.User u) {
-        return (Map<Long, String>) u.extra.computeIfAbsent("friends", k -> new ConcurrentHashMap<Long, String>());
+    public static Map<Long, String> friends(ChatServer.User user) {
+        return (Map<Long, String>) user.extra.computeIfAbsent("friends", k -> new ConcurrentHashMap<Long, String>());
     }
 
     @SuppressWarnings("unchecked")
-    public static Set<Long> black(ChatServer.User u) {
-        return (Set<Long>) u.extra.computeIfAbsent("black", k -> ConcurrentHashMap.<Long>newKeySet());
+    public static Set<Long> black(ChatServer.User user) {
+        return (Set<Long>) user.extra.computeIfAbsent("black", k -> ConcurrentHashMap.<Long>newKeySet());
     }
 
     @SuppressWarnings("unchecked")
-    public static List<Apply> applies(ChatServer.User u) {
-        return (List<Apply>) u.extra.computeIfAbsent("applies", k -> new CopyOnWriteArrayList<Apply>());
+    public static List<Apply> applies(ChatServer.User user) {
+        return (List<Apply>) user.extra.computeIfAbsent("applies", k -> new CopyOnWriteArrayList<Apply>());
     }
 
     /** Makes a and b friends of each other, with no remarks. */

@@ -148,15 +148,15 @@ public class GroupApi {
             String key = request.params.getOrDefault("searchkey", "").trim().toLowerCase();
             List<Object> list = new ArrayList<>();
             for (Map.Entry<Long, String> f : friendsOf(me.id).entrySet()) {
-                ChatServer.User u = server.user(f.getKey());
-                if (u == null || g.isMember(u.id)) {
+                ChatServer.User friend = server.user(f.getKey());
+                if (friend == null || g.isMember(friend.id)) {
                     continue;
                 }
                 String remark = f.getValue();
-                if (!key.isEmpty() && !u.nick.toLowerCase().contains(key) && !remark.toLowerCase().contains(key)) {
+                if (!key.isEmpty() && !friend.nick.toLowerCase().contains(key) && !remark.toLowerCase().contains(key)) {
                     continue;
                 }
-                Map<String, Object> row = user(u.id);
+                Map<String, Object> row = user(friend.id);
                 row.put("remarkname", remark);
                 list.add(row);
             }
@@ -348,11 +348,11 @@ public class GroupApi {
     }
 
     private Map<String, Object> user(long uid) {
-        ChatServer.User u = server.user(uid);
+        ChatServer.User user = server.user(uid);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("uid", uid);
-        m.put("nick", u == null ? "" : u.nick);
-        m.put("avatar", u == null ? "" : u.avatar);
+        m.put("nick", user == null ? "" : user.nick);
+        m.put("avatar", user == null ? "" : user.avatar);
         return m;
     }
 }

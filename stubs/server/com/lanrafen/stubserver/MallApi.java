@@ -56,7 +56,7 @@ public class MallApi {
 
         server.route("/mall/discoveryInfo", request -> new ArrayList<>(discovery));
         server.route("/mall/taskInfo", request -> {
-            ChatServer.User u = request.signedIn();
+            ChatServer.User user = request.signedIn();
             int type;
             try {
                 type = Integer.parseInt(request.param("taskType"));
@@ -68,12 +68,12 @@ public class MallApi {
             }
             int currency = currencyOf(type);
             List<Task> list = new ArrayList<>();
-            for (Task t : tasksOf(u.id)) {
+            for (Task t : tasksOf(user.id)) {
                 if (t.taskType == type) {
                     list.add(t);
                 }
             }
-            Assets a = assets(u.id, currency);
+            Assets a = assets(user.id, currency);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("assetType", currency);
             data.put("todayAmount", a.today);
@@ -82,10 +82,10 @@ public class MallApi {
             return data;
         });
         server.route("/mall/taskReceive", request -> {
-            ChatServer.User u = request.signedIn();
+            ChatServer.User user = request.signedIn();
             String id = request.param("taskId");
             synchronized (this) {
-                for (Task t : tasksOf(u.id)) {
+                for (Task t : tasksOf(user.id)) {
                     if (t.taskId.equals(id)) {
                         if (t.completeStatus == 0) {
                             throw new ChatServer.Refused("任务未完成");
@@ -94,7 +94,7 @@ public class MallApi {
                             throw new ChatServer.Refused("奖励已领取");
                         }
                         t.completeStatus = 2;
-                        Assets a = assets(u.id, t.currency);
+                        Assets a = assets(user.id, t.currency);
                         a.total += t.rewards;
                         a.today += t.rewards;
                         return new ChatServer.Reply("领取成功", null);

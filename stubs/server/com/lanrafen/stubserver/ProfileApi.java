@@ -7,40 +7,40 @@ import java.util.Map;
 class ProfileApi {
     ProfileApi(ChatServer server) {
         server.route("/mytio/user/curr.tio_x", request -> {
-            ChatServer.User u = request.signedIn();
-            Map<String, Object> data = AccountApi.profile(u);
-            data.put("province", u.extra.getOrDefault("province", ""));
-            data.put("city", u.extra.getOrDefault("city", ""));
+            ChatServer.User user = request.signedIn();
+            Map<String, Object> data = AccountApi.profile(user);
+            data.put("province", user.extra.getOrDefault("province", ""));
+            data.put("city", user.extra.getOrDefault("city", ""));
             return data;
         });
         server.route("/mytio/user/updateNick.tio_x", request -> {
-            ChatServer.User u = request.signedIn();
-            u.nick = text(request.param("nick"), 20, "昵称");
+            ChatServer.User user = request.signedIn();
+            user.nick = text(request.param("nick"), 20, "昵称");
             return null;
         });
         server.route("/mytio/user/updateSign.tio_x", request -> {
-            ChatServer.User u = request.signedIn();
-            u.sign = text(request.param("sign"), 50, "个性签名");
+            ChatServer.User user = request.signedIn();
+            user.sign = text(request.param("sign"), 50, "个性签名");
             return null;
         });
         server.route("/mytio/user/updateSex.tio_x", request -> {
-            ChatServer.User u = request.signedIn();
+            ChatServer.User user = request.signedIn();
             String sex = request.param("sex");
             if (!sex.equals("1") && !sex.equals("2")) {
                 throw new ChatServer.Refused("性别无效");
             }
-            u.sex = Integer.parseInt(sex);
+            user.sex = Integer.parseInt(sex);
             return null;
         });
         server.route("/mytio/user/updateAvatar.tio_x", request -> {
-            ChatServer.User u = request.signedIn();
+            ChatServer.User user = request.signedIn();
             byte[] file = request.files.get("uploadFile");
             if (file == null || file.length == 0) {
                 throw new ChatServer.Refused("请选择头像图片");
             }
-            String url = server.baseUrl() + "/avatar/" + u.id + "_" + System.nanoTime() + ".jpg";
+            String url = server.baseUrl() + "/avatar/" + user.id + "_" + System.nanoTime() + ".jpg";
             server.file(url.substring(server.baseUrl().length()), "image/jpeg", file);
-            u.avatar = url;
+            user.avatar = url;
             return null;
         });
     }

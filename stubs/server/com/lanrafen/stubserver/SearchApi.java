@@ -23,12 +23,12 @@ public class SearchApi {
                 Map<Long, String> friends = new TreeMap<>(FriendApi.friends(me));
                 List<Object> fd = new ArrayList<>();
                 for (Map.Entry<Long, String> f : friends.entrySet()) {
-                    ChatServer.User u = server.user(f.getKey());
-                    if (u != null && (matches(u.nick, key) || matches(f.getValue(), key))) {
+                    ChatServer.User friend = server.user(f.getKey());
+                    if (friend != null && (matches(friend.nick, key) || matches(f.getValue(), key))) {
                         Map<String, Object> row = new LinkedHashMap<>();
-                        row.put("uid", u.id);
-                        row.put("nick", u.nick);
-                        row.put("avatar", u.avatar);
+                        row.put("uid", friend.id);
+                        row.put("nick", friend.nick);
+                        row.put("avatar", friend.avatar);
                         row.put("remarkname", f.getValue());
                         fd.add(row);
                     }
