@@ -92,21 +92,21 @@ public class GroupApi {
         apis.put(server, this);
         server.route("/mytio/group/info.tio_x", request -> {
             ChatServer.User me = request.signedIn();
-            Group g = memberGroup(request.param("groupid"), me.id);
+            Group group = memberGroup(request.param("groupid"), me.id);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("group", group(g));
+            data.put("group", group(group));
             Map<String, Object> groupuser = new LinkedHashMap<>();
             groupuser.put("uid", me.id);
-            groupuser.put("groupid", g.id);
-            groupuser.put("grouprole", g.members.get(me.id));
+            groupuser.put("groupid", group.id);
+            groupuser.put("grouprole", group.members.get(me.id));
             data.put("groupuser", groupuser);
             return data;
         });
         server.route("/mytio/group/forbiddenUserList.tio_x", request -> {
-            Group g = memberGroup(request.param("groupid"), request.signedIn().id);
+            Group group = memberGroup(request.param("groupid"), request.signedIn().id);
             List<Object> list = new ArrayList<>();
-            synchronized (g.muted) {
-                for (Long uid : g.muted) {
+            synchronized (group.muted) {
+                for (Long uid : group.muted) {
                     list.add(user(uid));
                 }
             }
@@ -116,21 +116,21 @@ public class GroupApi {
             return data;
         });
         server.route("/mytio/group/updateFlag.tio_x", request -> {
-            Group g = managedGroup(request.param("groupid"), request.signedIn().id);
+            Group group = managedGroup(request.param("groupid"), request.signedIn().id);
             String name = request.param("name");
             int value = intParam(request, "value");
             switch (name) {
                 case "harassflag":
-                    g.harassflag = check(value, 1, 2);
+                    group.harassflag = check(value, 1, 2);
                     break;
                 case "joinmode":
-                    g.joinmode = check(value, 1, 2);
+                    group.joinmode = check(value, 1, 2);
                     break;
                 case "friendflag":
-                    g.friendflag = check(value, 1, 2);
+                    group.friendflag = check(value, 1, 2);
                     break;
                 case "exitflag":
-                    g.exitflag = check(value, 1, 2);
+                    group.exitflag = check(value, 1, 2);
                     break;
                 default:
                     throw new ChatServer.Refused("不支持的设置: " + name);
@@ -138,18 +138,18 @@ public class GroupApi {
             return new ChatServer.Reply("修改成功", null);
         });
         server.route("/mytio/group/forbiddenAll.tio_x", request -> {
-            Group g = managedGroup(request.param("groupid"), request.signedIn().id);
-            g.forbiddenflag = check(intParam(request, "mode"), 1, 2);
-            return new ChatServer.Reply(g.forbiddenflag == 1 ? "已开启全员禁言" : "已关闭全员禁言", null);
+            Group group = managedGroup(request.param("groupid"), request.signedIn().id);
+            group.forbiddenflag = check(intParam(request, "mode"), 1, 2);
+            return new ChatServer.Reply(group.forbiddenflag == 1 ? "已开启全员禁言" : "已关闭全员禁言", null);
         });
         server.route("/mytio/group/applyGroupFdList.tio_x", request -> {
             ChatServer.User me = request.signedIn();
-            Group g = memberGroup(request.param("groupid"), me.id);
+            Group group = memberGroup(request.param("groupid"), me.id);
             String key = request.params.getOrDefault("searchkey", "").trim().toLowerCase();
             List<Object> list = new ArrayList<>();
             for (Map.Entry<Long, String> f : friendsOf(me.id).entrySet()) {
                 ChatServer.User friend = server.user(f.getKey());
-                if (friend == null || g.isMember(friend.id)) {
+                if (friend == null || group.isMember(friend.id)) {
                     continue;
                 }
                 String remark = f.getValue();
@@ -164,7 +164,7 @@ public class GroupApi {
         });
         server.route("/mytio/group/joinGroup.tio_x", request -> {
             ChatServer.User me = request.signedIn();
-            Group g = memberGroup(request.param("groupid"), me.id);
+            Group group = memberGroup(request.param("groupid"), me.id);
             List<Long> uids = new ArrayList<>();
             for (String s : request.param("uids").split(",")) {
                 long uid;
@@ -179,28 +179,28 @@ public class GroupApi {
                 if (!friendsOf(me.id).containsKey(uid)) {
                     throw new ChatServer.Refused("只能邀请好友入群");
                 }
-                if (!g.isMember(uid) && !uids.contains(uid)) {
+                if (!group.isMember(uid) && !uids.contains(uid)) {
                     uids.add(uid);
                 }
             }
             if (uids.isEmpty()) {
                 throw new ChatServer.Refused("所选好友已在群中");
             }
-            if (g.joinmode == 1 && !g.canManage(me.id)) {
-                apply(g, me.id, uids);
+            if (group.joinmode == 1 && !group.canManage(me.id)) {
+                apply(group, me.id, uids);
                 return new ChatServer.Reply("邀请已提交，等待群主审核", null);
             }
             for (Long uid : uids) {
-                g.members.put(uid, ROLE_MEMBER);
+                group.members.put(uid, ROLE_MEMBER);
             }
             return new ChatServer.Reply("邀请成功", null);
         });
         server.route("/mytio/group/list.tio_x", request -> {
             ChatServer.User me = request.signedIn();
             List<Object> list = new ArrayList<>();
-            for (Group g : groups.values()) {
-                if (g.isMember(me.id)) {
-                    list.add(group(g));
+            for (Group group : groups.values()) {
+                if (group.isMember(me.id)) {
+                    list.add(group(group));
                 }
             }
             list.sort((a, b) -> String.valueOf(((Map<?, ?>) a).get("id")).compareTo(String.valueOf(((Map<?, ?>) b).get("id"))));
@@ -209,16 +209,16 @@ public class GroupApi {
         server.route("/mytio/group/applyInfo.tio_x", request -> {
             ChatServer.User me = request.signedIn();
             Apply a = apply(request.param("aid"));
-            Group g = groups.get(a.groupid);
-            if (!g.canManage(me.id) && a.srcuid != me.id) {
+            Group group = groups.get(a.groupid);
+            if (!group.canManage(me.id) && a.srcuid != me.id) {
                 throw new ChatServer.Refused("无权查看该申请");
             }
             ChatServer.User src = server.user(a.srcuid);
             Map<String, Object> apply = new LinkedHashMap<>();
             apply.put("id", a.id);
-            apply.put("groupid", g.id);
-            apply.put("groupname", g.name);
-            apply.put("groupavator", g.avatar);
+            apply.put("groupid", group.id);
+            apply.put("groupname", group.name);
+            apply.put("groupavator", group.avatar);
             apply.put("srcuid", a.srcuid);
             apply.put("srcnick", src == null ? "" : src.nick);
             apply.put("status", a.status);
@@ -237,8 +237,8 @@ public class GroupApi {
             if (!String.valueOf(a.msgid).equals(request.param("mid"))) {
                 throw new ChatServer.Refused("消息不存在");
             }
-            Group g = groups.get(a.groupid);
-            if (!g.canManage(me.id)) {
+            Group group = groups.get(a.groupid);
+            if (!group.canManage(me.id)) {
                 throw new ChatServer.Refused("只有群主或管理员才能审核");
             }
             if (a.status != APPLY_WAITING) {
@@ -246,7 +246,7 @@ public class GroupApi {
             }
             a.status = APPLY_APPROVED;
             for (Long uid : a.uids) {
-                g.members.putIfAbsent(uid, ROLE_MEMBER);
+                group.members.putIfAbsent(uid, ROLE_MEMBER);
             }
             return new ChatServer.Reply("已同意入群", null);
         });
@@ -254,13 +254,13 @@ public class GroupApi {
 
     /** A new group of owner, with the other members. */
     public Group createGroup(ChatServer.User owner, String name, ChatServer.User... members) {
-        Group g = new Group(String.valueOf(server.ids.incrementAndGet()), name, owner.id);
-        g.members.put(owner.id, ROLE_OWNER);
+        Group group = new Group(String.valueOf(server.ids.incrementAndGet()), name, owner.id);
+        group.members.put(owner.id, ROLE_OWNER);
         for (ChatServer.User m : members) {
-            g.members.put(m.id, ROLE_MEMBER);
+            group.members.put(m.id, ROLE_MEMBER);
         }
-        groups.put(g.id, g);
-        return g;
+        groups.put(group.id, group);
+        return group;
     }
 
     /** Makes a and b friends, each with the remark name the other gives them (may be empty). */
@@ -269,9 +269,9 @@ public class GroupApi {
         friendsOf(b.id).putIfAbsent(a.id, "");
     }
 
-    /** A waiting invitation by src into g of uids, with its notice to the owner. */
-    public Apply apply(Group g, long src, List<Long> uids) {
-        Apply a = new Apply(applyIds.incrementAndGet(), g.id, src, new ArrayList<>(uids), msgIds.incrementAndGet());
+    /** A waiting invitation by src into group of uids, with its notice to the owner. */
+    public Apply apply(Group group, long src, List<Long> uids) {
+        Apply a = new Apply(applyIds.incrementAndGet(), group.id, src, new ArrayList<>(uids), msgIds.incrementAndGet());
         applies.put(a.id, a);
         return a;
     }
@@ -299,22 +299,22 @@ public class GroupApi {
     }
 
     private Group memberGroup(String groupid, long uid) throws ChatServer.Refused {
-        Group g = groups.get(groupid);
-        if (g == null) {
+        Group group = groups.get(groupid);
+        if (group == null) {
             throw new ChatServer.Refused("群不存在");
         }
-        if (!g.isMember(uid)) {
+        if (!group.isMember(uid)) {
             throw new ChatServer.Refused("你不是该群成员");
         }
-        return g;
+        return group;
     }
 
     private Group managedGroup(String groupid, long uid) throws ChatServer.Refused {
-        Group g = memberGroup(groupid, uid);
-        if (!g.canManage(uid)) {
+        Group group = memberGroup(groupid, uid);
+        if (!group.canManage(uid)) {
             throw new ChatServer.Refused("只有群主或管理员才能修改群设置");
         }
-        return g;
+        return group;
     }
 
     private static int intParam(ChatServer.Request request, String name) throws ChatServer.Refused {
@@ -332,18 +332,18 @@ public class GroupApi {
         return value;
     }
 
-    private Map<String, Object> group(Group g) {
+    private Map<String, Object> group(Group group) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", g.id);
-        m.put("name", g.name);
-        m.put("avatar", g.avatar);
-        m.put("uid", g.owner);
-        m.put("joinnum", g.members.size());
-        m.put("harassflag", g.harassflag);
-        m.put("joinmode", g.joinmode);
-        m.put("friendflag", g.friendflag);
-        m.put("exitflag", g.exitflag);
-        m.put("forbiddenflag", g.forbiddenflag);
+        m.put("id", group.id);
+        m.put("name", group.name);
+        m.put("avatar", group.avatar);
+        m.put("uid", group.owner);
+        m.put("joinnum", group.members.size());
+        m.put("harassflag", group.harassflag);
+        m.put("joinmode", group.joinmode);
+        m.put("friendflag", group.friendflag);
+        m.put("exitflag", group.exitflag);
+        m.put("forbiddenflag", group.forbiddenflag);
         return m;
     }
 

@@ -21,7 +21,7 @@ public class SearchApi {
             GroupApi groupApi = GroupApi.of(server);
             if (type == null || type.isEmpty()) {
                 Map<Long, String> friends = new TreeMap<>(FriendApi.friends(me));
-                List<Object> fd = new ArrayList<>();
+                List<Object> friendRows = new ArrayList<>();
                 for (Map.Entry<Long, String> f : friends.entrySet()) {
                     ChatServer.User friend = server.user(f.getKey());
                     if (friend != null && (matches(friend.nick, key) || matches(f.getValue(), key))) {
@@ -30,27 +30,27 @@ public class SearchApi {
                         row.put("nick", friend.nick);
                         row.put("avatar", friend.avatar);
                         row.put("remarkname", f.getValue());
-                        fd.add(row);
+                        friendRows.add(row);
                     }
                 }
-                data.put("fd", fd);
+                data.put("fd", friendRows);
             } else if (!type.equals("2")) {
                 throw new ChatServer.Refused("参数错误");
             }
-            List<Object> group = new ArrayList<>();
-            for (GroupApi.Group g : groupApi.groups.values()) {
-                if (g.isMember(me.id) && matches(g.name, key)) {
+            List<Object> groupRows = new ArrayList<>();
+            for (GroupApi.Group group : groupApi.groups.values()) {
+                if (group.isMember(me.id) && matches(group.name, key)) {
                     Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("groupid", g.id);
-                    row.put("name", g.name);
-                    row.put("avatar", g.avatar);
-                    row.put("joinnum", g.members.size());
-                    group.add(row);
+                    row.put("groupid", group.id);
+                    row.put("name", group.name);
+                    row.put("avatar", group.avatar);
+                    row.put("joinnum", group.members.size());
+                    groupRows.add(row);
                 }
             }
-            group.sort((a, b) -> Long.compare(Long.parseLong((String) ((Map<?, ?>) a).get("groupid")),
+            groupRows.sort((a, b) -> Long.compare(Long.parseLong((String) ((Map<?, ?>) a).get("groupid")),
                     Long.parseLong((String) ((Map<?, ?>) b).get("groupid"))));
-            data.put("group", group);
+            data.put("group", groupRows);
             return data;
         });
     }
