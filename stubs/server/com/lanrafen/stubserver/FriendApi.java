@@ -72,15 +72,15 @@ public class FriendApi {
         });
         server.route("/mytio/friend/applyList.tio_x", request -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Apply a : applies(request.signedIn())) {
-                ChatServer.User from = server.user(a.fromuid);
+            for (Apply apply : applies(request.signedIn())) {
+                ChatServer.User from = server.user(apply.fromuid);
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", a.id);
-                row.put("uid", a.fromuid);
+                row.put("id", apply.id);
+                row.put("uid", apply.fromuid);
                 row.put("nick", from == null ? "" : from.nick);
                 row.put("avatar", from == null ? "" : from.avatar);
-                row.put("greet", a.greet);
-                row.put("status", a.status);
+                row.put("greet", apply.greet);
+                row.put("status", apply.status);
                 list.add(row);
             }
             return list;
@@ -88,19 +88,19 @@ public class FriendApi {
         server.route("/mytio/friend/dealApply.tio_x", request -> {
             ChatServer.User me = request.signedIn();
             String id = request.param("applyid");
-            for (Apply a : applies(me)) {
-                if (String.valueOf(a.id).equals(id)) {
-                    if (a.status != WAITING) {
+            for (Apply apply : applies(me)) {
+                if (String.valueOf(apply.id).equals(id)) {
+                    if (apply.status != WAITING) {
                         throw new ChatServer.Refused("该申请已处理");
                     }
-                    ChatServer.User from = server.user(a.fromuid);
+                    ChatServer.User from = server.user(apply.fromuid);
                     if (from == null) {
                         throw new ChatServer.Refused("用户不存在");
                     }
-                    a.status = AGREED;
+                    apply.status = AGREED;
                     befriend(me, from);
                     Map<String, Object> data = new LinkedHashMap<>();
-                    data.put("id", a.id);
+                    data.put("id", apply.id);
                     data.put("uid", from.id);
                     return new ChatServer.Reply("已同意好友申请", data);
                 }
@@ -145,12 +145,12 @@ public class FriendApi {
 
     /** from asks to to be friends with greet; the application waits for to's answer. */
     public static Apply apply(ChatServer server, ChatServer.User from, ChatServer.User to, String greet) {
-        Apply a = new Apply();
-        a.id = server.ids.incrementAndGet();
-        a.fromuid = from.id;
-        a.touid = to.id;
-        a.greet = greet;
-        applies(to).add(a);
-        return a;
+        Apply apply = new Apply();
+        apply.id = server.ids.incrementAndGet();
+        apply.fromuid = from.id;
+        apply.touid = to.id;
+        apply.greet = greet;
+        applies(to).add(apply);
+        return apply;
     }
 }

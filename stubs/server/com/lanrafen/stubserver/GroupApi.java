@@ -208,44 +208,44 @@ public class GroupApi {
         });
         server.route("/mytio/group/applyInfo.tio_x", request -> {
             ChatServer.User me = request.signedIn();
-            Apply a = apply(request.param("aid"));
-            Group group = groups.get(a.groupid);
-            if (!group.canManage(me.id) && a.srcuid != me.id) {
+            Apply apply = apply(request.param("aid"));
+            Group group = groups.get(apply.groupid);
+            if (!group.canManage(me.id) && apply.srcuid != me.id) {
                 throw new ChatServer.Refused("无权查看该申请");
             }
-            ChatServer.User src = server.user(a.srcuid);
-            Map<String, Object> apply = new LinkedHashMap<>();
-            apply.put("id", a.id);
-            apply.put("groupid", group.id);
-            apply.put("groupname", group.name);
-            apply.put("groupavator", group.avatar);
-            apply.put("srcuid", a.srcuid);
-            apply.put("srcnick", src == null ? "" : src.nick);
-            apply.put("status", a.status);
+            ChatServer.User src = server.user(apply.srcuid);
+            Map<String, Object> applyInfo = new LinkedHashMap<>();
+            applyInfo.put("id", apply.id);
+            applyInfo.put("groupid", group.id);
+            applyInfo.put("groupname", group.name);
+            applyInfo.put("groupavator", group.avatar);
+            applyInfo.put("srcuid", apply.srcuid);
+            applyInfo.put("srcnick", src == null ? "" : src.nick);
+            applyInfo.put("status", apply.status);
             List<Object> items = new ArrayList<>();
-            for (Long uid : a.uids) {
+            for (Long uid : apply.uids) {
                 items.add(user(uid));
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("apply", apply);
+            data.put("apply", applyInfo);
             data.put("items", items);
             return data;
         });
         server.route("/mytio/group/dealApply.tio_x", request -> {
             ChatServer.User me = request.signedIn();
-            Apply a = apply(request.param("aid"));
-            if (!String.valueOf(a.msgid).equals(request.param("mid"))) {
+            Apply apply = apply(request.param("aid"));
+            if (!String.valueOf(apply.msgid).equals(request.param("mid"))) {
                 throw new ChatServer.Refused("消息不存在");
             }
-            Group group = groups.get(a.groupid);
+            Group group = groups.get(apply.groupid);
             if (!group.canManage(me.id)) {
                 throw new ChatServer.Refused("只有群主或管理员才能审核");
             }
-            if (a.status != APPLY_WAITING) {
-                throw new ChatServer.Refused(a.status == APPLY_APPROVED ? "该申请已同意" : "该申请已驳回");
+            if (apply.status != APPLY_WAITING) {
+                throw new ChatServer.Refused(apply.status == APPLY_APPROVED ? "该申请已同意" : "该申请已驳回");
             }
-            a.status = APPLY_APPROVED;
-            for (Long uid : a.uids) {
+            apply.status = APPLY_APPROVED;
+            for (Long uid : apply.uids) {
                 group.members.putIfAbsent(uid, ROLE_MEMBER);
             }
             return new ChatServer.Reply("已同意入群", null);
@@ -271,14 +271,14 @@ public class GroupApi {
 
     /** A waiting invitation by src into group of uids, with its notice to the owner. */
     public Apply apply(Group group, long src, List<Long> uids) {
-        Apply a = new Apply(applyIds.incrementAndGet(), group.id, src, new ArrayList<>(uids), msgIds.incrementAndGet());
-        applies.put(a.id, a);
-        return a;
+        Apply apply = new Apply(applyIds.incrementAndGet(), group.id, src, new ArrayList<>(uids), msgIds.incrementAndGet());
+        applies.put(apply.id, apply);
+        return apply;
     }
 
     /** The owner refuses a waiting invitation. */
-    public void refuse(Apply a) {
-        a.status = APPLY_REFUSED;
+    public void refuse(Apply apply) {
+        apply.status = APPLY_REFUSED;
     }
 
     /** uid's friends (friend uid to remark name, "" when none), as FriendApi keeps them. */
@@ -287,15 +287,15 @@ public class GroupApi {
     }
 
     private Apply apply(String aid) throws ChatServer.Refused {
-        Apply a = null;
+        Apply apply = null;
         try {
-            a = applies.get(Long.parseLong(aid));
+            apply = applies.get(Long.parseLong(aid));
         } catch (NumberFormatException ignored) {
         }
-        if (a == null) {
+        if (apply == null) {
             throw new ChatServer.Refused("申请不存在或已失效");
         }
-        return a;
+        return apply;
     }
 
     private Group memberGroup(String groupid, long uid) throws ChatServer.Refused {

@@ -73,11 +73,11 @@ public class MallApi {
                     list.add(t);
                 }
             }
-            Assets a = assets(user.id, currency);
+            Assets balance = assets(user.id, currency);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("assetType", currency);
-            data.put("todayAmount", a.today);
-            data.put("totalAmount", a.total);
+            data.put("todayAmount", balance.today);
+            data.put("totalAmount", balance.total);
             data.put("taskList", list);
             return data;
         });
@@ -94,9 +94,9 @@ public class MallApi {
                             throw new ChatServer.Refused("奖励已领取");
                         }
                         t.completeStatus = 2;
-                        Assets a = assets(user.id, t.currency);
-                        a.total += t.rewards;
-                        a.today += t.rewards;
+                        Assets balance = assets(user.id, t.currency);
+                        balance.total += t.rewards;
+                        balance.today += t.rewards;
                         return new ChatServer.Reply("领取成功", null);
                     }
                 }
@@ -166,11 +166,11 @@ public class MallApi {
     }
 
     private Assets assets(long uid, int currency) {
-        Assets a = assets.computeIfAbsent(uid + "/" + currency, k -> new Assets());
-        if (!a.day.equals(LocalDate.now())) {
-            a.day = LocalDate.now();
-            a.today = 0;
+        Assets balance = assets.computeIfAbsent(uid + "/" + currency, k -> new Assets());
+        if (!balance.day.equals(LocalDate.now())) {
+            balance.day = LocalDate.now();
+            balance.today = 0;
         }
-        return a;
+        return balance;
     }
 }
