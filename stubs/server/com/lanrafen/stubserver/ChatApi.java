@@ -63,8 +63,8 @@ public class ChatApi {
             ChatServer.User user = request.signedIn();
             long read = readMark(user);
             int noreads = 0;
-            for (Map<String, Object> m : sysMsgs(user)) {
-                if (Long.parseLong((String) m.get("id")) > read) {
+            for (Map<String, Object> sysMsg : sysMsgs(user)) {
+                if (Long.parseLong((String) sysMsg.get("id")) > read) {
                     noreads++;
                 }
             }
@@ -152,14 +152,14 @@ public class ChatApi {
      * toname, chattype, positionjson, ...). Returns the message's id.
      */
     public static String postSysMsg(ChatServer server, ChatServer.User user, int type, Map<String, Object> fields) {
-        Map<String, Object> m = new LinkedHashMap<>(fields);
+        Map<String, Object> sysMsg = new LinkedHashMap<>(fields);
         String id = String.valueOf(server.ids.incrementAndGet());
-        m.put("id", id);
-        m.put("uid", ((Number) m.getOrDefault("uid", 0)).intValue());
-        m.put("type", type);
-        m.put("status", 1);
-        m.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
-        sysMsgs(user).add(m);
+        sysMsg.put("id", id);
+        sysMsg.put("uid", ((Number) sysMsg.getOrDefault("uid", 0)).intValue());
+        sysMsg.put("type", type);
+        sysMsg.put("status", 1);
+        sysMsg.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        sysMsgs(user).add(sysMsg);
         return id;
     }
 

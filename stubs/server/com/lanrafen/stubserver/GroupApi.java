@@ -256,8 +256,8 @@ public class GroupApi {
     public Group createGroup(ChatServer.User owner, String name, ChatServer.User... members) {
         Group group = new Group(String.valueOf(server.ids.incrementAndGet()), name, owner.id);
         group.members.put(owner.id, ROLE_OWNER);
-        for (ChatServer.User m : members) {
-            group.members.put(m.id, ROLE_MEMBER);
+        for (ChatServer.User member : members) {
+            group.members.put(member.id, ROLE_MEMBER);
         }
         groups.put(group.id, group);
         return group;
@@ -333,26 +333,26 @@ public class GroupApi {
     }
 
     private Map<String, Object> group(Group group) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", group.id);
-        m.put("name", group.name);
-        m.put("avatar", group.avatar);
-        m.put("uid", group.owner);
-        m.put("joinnum", group.members.size());
-        m.put("harassflag", group.harassflag);
-        m.put("joinmode", group.joinmode);
-        m.put("friendflag", group.friendflag);
-        m.put("exitflag", group.exitflag);
-        m.put("forbiddenflag", group.forbiddenflag);
-        return m;
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", group.id);
+        row.put("name", group.name);
+        row.put("avatar", group.avatar);
+        row.put("uid", group.owner);
+        row.put("joinnum", group.members.size());
+        row.put("harassflag", group.harassflag);
+        row.put("joinmode", group.joinmode);
+        row.put("friendflag", group.friendflag);
+        row.put("exitflag", group.exitflag);
+        row.put("forbiddenflag", group.forbiddenflag);
+        return row;
     }
 
     private Map<String, Object> user(long uid) {
         ChatServer.User user = server.user(uid);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("uid", uid);
-        m.put("nick", user == null ? "" : user.nick);
-        m.put("avatar", user == null ? "" : user.avatar);
-        return m;
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("uid", uid);
+        row.put("nick", user == null ? "" : user.nick);
+        row.put("avatar", user == null ? "" : user.avatar);
+        return row;
     }
 }

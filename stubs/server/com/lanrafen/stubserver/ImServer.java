@@ -159,10 +159,10 @@ public class ImServer {
                         answer.addProperty("msg", "消息内容为空");
                     } else {
                         int kind = body.has("ct") ? body.get("ct").getAsInt() : 1;
-                        Message m = new Message(ids.incrementAndGet(), link, user.id, kind, text);
-                        messages.computeIfAbsent(link, k -> new CopyOnWriteArrayList<>()).add(m);
+                        Message message = new Message(ids.incrementAndGet(), link, user.id, kind, text);
+                        messages.computeIfAbsent(link, k -> new CopyOnWriteArrayList<>()).add(message);
                         answer.addProperty("ok", true);
-                        answer.addProperty("mid", m.id);
+                        answer.addProperty("mid", message.id);
                     }
                     send(out, "wx_friend_chat_resp", answer);
                 } else {
