@@ -197,9 +197,9 @@ class AccountSafeApi {
         return 0;
     }
 
-    private static int parse(String s) {
+    private static int parse(String part) {
         try {
-            return Integer.parseInt(s.replaceAll("[^0-9]", ""));
+            return Integer.parseInt(part.replaceAll("[^0-9]", ""));
         } catch (NumberFormatException e) {
             return 0;
         }

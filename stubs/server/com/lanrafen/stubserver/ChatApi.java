@@ -76,16 +76,16 @@ public class ChatApi {
         server.route("/mytio/friend/list.tio_x", request -> {
             ChatServer.User user = request.signedIn();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map.Entry<Long, String> f : FriendApi.friends(user).entrySet()) {
-                ChatServer.User fu = server.user(f.getKey());
-                if (fu == null) {
+            for (Map.Entry<Long, String> entry : FriendApi.friends(user).entrySet()) {
+                ChatServer.User friend = server.user(entry.getKey());
+                if (friend == null) {
                     continue;
                 }
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("uid", fu.id);
-                item.put("nick", fu.nick);
-                item.put("remarkname", f.getValue());
-                item.put("avatar", fu.avatar);
+                item.put("uid", friend.id);
+                item.put("nick", friend.nick);
+                item.put("remarkname", entry.getValue());
+                item.put("avatar", friend.avatar);
                 list.add(item);
             }
             return list;

@@ -176,7 +176,7 @@ public class ChatServer {
     }
 
     public void closeSessions(User user) {
-        sessions.values().removeIf(s -> s == user);
+        sessions.values().removeIf(owner -> owner == user);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -33,11 +33,11 @@ class ConfigApi {
     private final List<Map<String, Object>> codes = new ArrayList<>();
 
     ConfigApi(ChatServer server) {
-        for (Object[] c : COUNTRIES) {
+        for (Object[] country : COUNTRIES) {
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("countryCode", c[0]);
-            row.put("countryZh", c[1]);
-            row.put("countryEn", c[2]);
+            row.put("countryCode", country[0]);
+            row.put("countryZh", country[1]);
+            row.put("countryEn", country[2]);
             codes.add(row);
         }
         server.route("/mytio/sys/config.tio_x", request -> {

@@ -147,12 +147,12 @@ public class GroupApi {
             Group group = memberGroup(request.param("groupid"), me.id);
             String key = request.params.getOrDefault("searchkey", "").trim().toLowerCase();
             List<Object> list = new ArrayList<>();
-            for (Map.Entry<Long, String> f : friendsOf(me.id).entrySet()) {
-                ChatServer.User friend = server.user(f.getKey());
+            for (Map.Entry<Long, String> entry : friendsOf(me.id).entrySet()) {
+                ChatServer.User friend = server.user(entry.getKey());
                 if (friend == null || group.isMember(friend.id)) {
                     continue;
                 }
-                String remark = f.getValue();
+                String remark = entry.getValue();
                 if (!key.isEmpty() && !friend.nick.toLowerCase().contains(key) && !remark.toLowerCase().contains(key)) {
                     continue;
                 }
@@ -166,15 +166,15 @@ public class GroupApi {
             ChatServer.User me = request.signedIn();
             Group group = memberGroup(request.param("groupid"), me.id);
             List<Long> uids = new ArrayList<>();
-            for (String s : request.param("uids").split(",")) {
+            for (String part : request.param("uids").split(",")) {
                 long uid;
                 try {
-                    uid = Long.parseLong(s.trim());
+                    uid = Long.parseLong(part.trim());
                 } catch (NumberFormatException e) {
-                    throw new ChatServer.Refused("用户不存在: " + s);
+                    throw new ChatServer.Refused("用户不存在: " + part);
                 }
                 if (server.user(uid) == null) {
-                    throw new ChatServer.Refused("用户不存在: " + s);
+                    throw new ChatServer.Refused("用户不存在: " + part);
                 }
                 if (!friendsOf(me.id).containsKey(uid)) {
                     throw new ChatServer.Refused("只能邀请好友入群");

@@ -79,9 +79,9 @@ public class ImServer {
             socket.close();
         } catch (IOException ignored) {
         }
-        for (Socket s : clients) {
+        for (Socket client : clients) {
             try {
-                s.close();
+                client.close();
             } catch (IOException ignored) {
             }
         }
@@ -110,9 +110,9 @@ public class ImServer {
             try {
                 Socket client = socket.accept();
                 clients.add(client);
-                Thread t = new Thread(() -> serve(client), "im-client");
-                t.setDaemon(true);
-                t.start();
+                Thread thread = new Thread(() -> serve(client), "im-client");
+                thread.setDaemon(true);
+                thread.start();
             } catch (IOException e) {
                 return;
             }
@@ -121,9 +121,9 @@ public class ImServer {
 
     private void serve(Socket client) {
         ChatServer.User user = null;
-        try (Socket s = client) {
-            DataInputStream in = new DataInputStream(s.getInputStream());
-            DataOutputStream out = new DataOutputStream(s.getOutputStream());
+        try (Socket connection = client) {
+            DataInputStream in = new DataInputStream(connection.getInputStream());
+            DataOutputStream out = new DataOutputStream(connection.getOutputStream());
             while (true) {
                 int len = in.readInt();
                 byte[] bytes = new byte[len];

@@ -68,9 +68,9 @@ public class MallApi {
             }
             int currency = currencyOf(type);
             List<Task> list = new ArrayList<>();
-            for (Task t : tasksOf(user.id)) {
-                if (t.taskType == type) {
-                    list.add(t);
+            for (Task task : tasksOf(user.id)) {
+                if (task.taskType == type) {
+                    list.add(task);
                 }
             }
             Assets balance = assets(user.id, currency);
@@ -85,18 +85,18 @@ public class MallApi {
             ChatServer.User user = request.signedIn();
             String id = request.param("taskId");
             synchronized (this) {
-                for (Task t : tasksOf(user.id)) {
-                    if (t.taskId.equals(id)) {
-                        if (t.completeStatus == 0) {
+                for (Task task : tasksOf(user.id)) {
+                    if (task.taskId.equals(id)) {
+                        if (task.completeStatus == 0) {
                             throw new ChatServer.Refused("任务未完成");
                         }
-                        if (t.completeStatus == 2) {
+                        if (task.completeStatus == 2) {
                             throw new ChatServer.Refused("奖励已领取");
                         }
-                        t.completeStatus = 2;
-                        Assets balance = assets(user.id, t.currency);
-                        balance.total += t.rewards;
-                        balance.today += t.rewards;
+                        task.completeStatus = 2;
+                        Assets balance = assets(user.id, task.currency);
+                        balance.total += task.rewards;
+                        balance.today += task.rewards;
                         return new ChatServer.Reply("领取成功", null);
                     }
                 }
@@ -111,21 +111,21 @@ public class MallApi {
     }
 
     public void addDiscovery(String id, String title, String jumpurl, String icon) {
-        Map<String, Object> e = new LinkedHashMap<>();
-        e.put("id", id);
-        e.put("title", title);
-        e.put("jumpurl", jumpurl);
-        e.put("icon", icon);
-        discovery.add(e);
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", id);
+        entry.put("title", title);
+        entry.put("jumpurl", jumpurl);
+        entry.put("icon", icon);
+        discovery.add(entry);
     }
 
     /** The user did amount more of what tasks of taskType count; tasks that reach their target are finished. */
     public synchronized void progress(long uid, int taskType, double amount) {
-        for (Task t : tasksOf(uid)) {
-            if (t.taskType == taskType && t.completeStatus == 0) {
-                t.nowTargetAmount = Math.min(t.targetAmount, t.nowTargetAmount + amount);
-                if (t.nowTargetAmount >= t.targetAmount) {
-                    t.completeStatus = 1;
+        for (Task task : tasksOf(uid)) {
+            if (task.taskType == taskType && task.completeStatus == 0) {
+                task.nowTargetAmount = Math.min(task.targetAmount, task.nowTargetAmount + amount);
+                if (task.nowTargetAmount >= task.targetAmount) {
+                    task.completeStatus = 1;
                 }
             }
         }
@@ -150,15 +150,15 @@ public class MallApi {
     }
 
     private Task task(int type, String title, String description, double rewards, double target) {
-        Task t = new Task();
-        t.taskId = String.valueOf(taskIds.incrementAndGet());
-        t.taskType = type;
-        t.title = title;
-        t.description = description;
-        t.rewards = rewards;
-        t.targetAmount = target;
-        t.currency = currencyOf(type);
-        return t;
+        Task task = new Task();
+        task.taskId = String.valueOf(taskIds.incrementAndGet());
+        task.taskType = type;
+        task.title = title;
+        task.description = description;
+        task.rewards = rewards;
+        task.targetAmount = target;
+        task.currency = currencyOf(type);
+        return task;
     }
 
     private static int currencyOf(int taskType) {

@@ -46,13 +46,13 @@ class ProfileApi {
     }
 
     private static String text(String value, int max, String what) throws ChatServer.Refused {
-        String v = value.trim();
-        if (v.isEmpty()) {
+        String trimmed = value.trim();
+        if (trimmed.isEmpty()) {
             throw new ChatServer.Refused(what + "不能为空");
         }
-        if (v.length() > max) {
+        if (trimmed.length() > max) {
             throw new ChatServer.Refused(what + "最多" + max + "个字");
         }
-        return v;
+        return trimmed;
     }
 }

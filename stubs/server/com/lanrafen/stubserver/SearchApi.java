@@ -22,14 +22,14 @@ public class SearchApi {
             if (type == null || type.isEmpty()) {
                 Map<Long, String> friends = new TreeMap<>(FriendApi.friends(me));
                 List<Object> friendRows = new ArrayList<>();
-                for (Map.Entry<Long, String> f : friends.entrySet()) {
-                    ChatServer.User friend = server.user(f.getKey());
-                    if (friend != null && (matches(friend.nick, key) || matches(f.getValue(), key))) {
+                for (Map.Entry<Long, String> entry : friends.entrySet()) {
+                    ChatServer.User friend = server.user(entry.getKey());
+                    if (friend != null && (matches(friend.nick, key) || matches(entry.getValue(), key))) {
                         Map<String, Object> row = new LinkedHashMap<>();
                         row.put("uid", friend.id);
                         row.put("nick", friend.nick);
                         row.put("avatar", friend.avatar);
-                        row.put("remarkname", f.getValue());
+                        row.put("remarkname", entry.getValue());
                         friendRows.add(row);
                     }
                 }
