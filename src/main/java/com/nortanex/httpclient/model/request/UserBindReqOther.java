@@ -23,9 +23,9 @@ public class UserBindReqOther extends BaseReq<String> {
 
     /**
      * The argument order differs from the field order: srcBindData is third, bindData fifth and
-     * srcCode last, so callers must follow this signature.
+     * code last, so callers must follow this signature.
      */
-    public UserBindReqOther(String bindType, String loginname, String srcBindData, String code, String bindData, String srcCode) {
+    public UserBindReqOther(String bindType, String loginname, String srcBindData, String srcCode, String bindData, String code) {
         this.bindType = bindType;
         this.loginname = loginname;
         this.bindData = bindData;
@@ -48,9 +48,9 @@ public class UserBindReqOther extends BaseReq<String> {
                 .append("bindType", bindType)
                 .append("loginname", loginname)
                 .append("bindData", bindData)
-                .append("code", srcCode)
+                .append("code", code)
                 .append("srcBindData", srcBindData)
-                .append("srcCode", code)
+                .append("srcCode", srcCode)
                 ;
     }
 
