@@ -8,7 +8,7 @@ import java.util.Locale;
  */
 public class TioMap<K, V> extends LinkedHashMap<K, V> {
     /** The language the app shows ("zh", "en", "vi", ...). */
-    public static String currentLau = Locale.getDefault().getLanguage();
+    public static String currentLanguage = Locale.getDefault().getLanguage();
 
     public static TioMap<String, String> getParamMap() {
         return new TioMap<>();

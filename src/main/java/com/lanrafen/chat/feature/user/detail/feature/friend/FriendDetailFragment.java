@@ -224,7 +224,7 @@ public class FriendDetailFragment extends TioFragment implements FriendDetailVie
     public void showUserInfo(UserInfoResp model) {
         // Vietnamese shows a plain "ID：" prefix. Other languages prefix the app name and the
         // serial-number label.
-        if (TioMap.currentLau.equals("vi")) {
+        if (TioMap.currentLanguage.equals("vi")) {
             binding.tvId.setText("ID：" + model.id + "");
         } else {
             binding.tvId.setText("" + getString(R.string.app_name) + getString(R.string.tio_serial_number) + model.id + "");
