@@ -12,5 +12,5 @@ interface ValueAddServiceApi {
      * Posts the token payload as the request body; any serializable object is accepted.
      */
     @POST("valueAdded/validateToken")
-    fun serviceValidateToken(@Body obj:Any): Observable<ServiceBeans.ValidateTokenResult>
+    fun serviceValidateToken(@Body payload:Any): Observable<ServiceBeans.ValidateTokenResult>
 }
