@@ -10,8 +10,8 @@ class LogInterceptorLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         if (message.startsWith("{") || message.startsWith("[")) {
             try {
-                val jsonObject = JsonParser().parse(message)
-                Log.d("XXLog", GsonBuilder().setPrettyPrinting().create().toJson(jsonObject))
+                val json = JsonParser().parse(message)
+                Log.d("XXLog", GsonBuilder().setPrettyPrinting().create().toJson(json))
             } catch (ignored: JsonSyntaxException) {
                 Log.d("XXLog", message)
             }
