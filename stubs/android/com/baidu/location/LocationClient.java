@@ -41,8 +41,8 @@ public class LocationClient {
                 return;
             }
             started = false;
-            for (BDAbstractLocationListener l : new ArrayList<>(listeners)) {
-                l.onReceiveLocation(fix);
+            for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
+                listener.onReceiveLocation(fix);
             }
         });
     }

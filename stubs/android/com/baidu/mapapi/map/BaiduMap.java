@@ -75,11 +75,11 @@ public class BaiduMap {
         int w = Math.max(1, mapView.getWidth()), h = Math.max(1, mapView.getHeight());
         Bitmap full = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         mapView.draw(new Canvas(full));
-        Rect r = rect == null ? new Rect(0, 0, w, h) : new Rect(rect);
-        if (!r.intersect(0, 0, w, h) || r.isEmpty()) {
-            r.set(0, 0, w, h);
+        Rect area = rect == null ? new Rect(0, 0, w, h) : new Rect(rect);
+        if (!area.intersect(0, 0, w, h) || area.isEmpty()) {
+            area.set(0, 0, w, h);
         }
-        callback.onSnapshotReady(Bitmap.createBitmap(full, r.left, r.top, r.width(), r.height()));
+        callback.onSnapshotReady(Bitmap.createBitmap(full, area.left, area.top, area.width(), area.height()));
     }
 
     /** Degrees of longitude per pixel at the current zoom (Web Mercator, 256-px tiles). */
@@ -89,8 +89,8 @@ public class BaiduMap {
 
     void panByPixels(float dx, float dy, boolean started, boolean finished) {
         double deg = degreesPerPixel();
-        LatLng c = status.target;
-        move(new MapStatus(new LatLng(c.latitude + dy * deg, c.longitude - dx * deg), status.zoom),
+        LatLng center = status.target;
+        move(new MapStatus(new LatLng(center.latitude + dy * deg, center.longitude - dx * deg), status.zoom),
                 OnMapStatusChangeListener.REASON_GESTURE, started, finished);
     }
 

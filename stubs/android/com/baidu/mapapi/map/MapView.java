@@ -55,21 +55,21 @@ public class MapView extends FrameLayout {
         paint.setColor(Color.rgb(0xC8, 0xD4, 0xC0));
         for (int x = 0; x < w; x += 64) canvas.drawLine(x, 0, x, h, paint);
         for (int y = 0; y < h; y += 64) canvas.drawLine(0, y, w, y, paint);
-        LatLng c = map.getMapStatus().target;
+        LatLng center = map.getMapStatus().target;
         double deg = map.degreesPerPixel();
         paint.setTextSize(28);
-        for (Marker m : map.getMarkers()) {
-            float mx = (float) (w / 2f + (m.getPosition().longitude - c.longitude) / deg);
-            float my = (float) (h / 2f - (m.getPosition().latitude - c.latitude) / deg);
+        for (Marker marker : map.getMarkers()) {
+            float mx = (float) (w / 2f + (marker.getPosition().longitude - center.longitude) / deg);
+            float my = (float) (h / 2f - (marker.getPosition().latitude - center.latitude) / deg);
             paint.setColor(Color.RED);
             canvas.drawCircle(mx, my, 12, paint);
-            if (m.getTitle() != null) {
+            if (marker.getTitle() != null) {
                 paint.setColor(Color.DKGRAY);
-                canvas.drawText(m.getTitle(), mx + 16, my, paint);
+                canvas.drawText(marker.getTitle(), mx + 16, my, paint);
             }
         }
         paint.setColor(Color.BLACK);
-        canvas.drawText(String.format(Locale.US, "map %.5f, %.5f", c.latitude, c.longitude), 16, h - 24, paint);
+        canvas.drawText(String.format(Locale.US, "map %.5f, %.5f", center.latitude, center.longitude), 16, h - 24, paint);
     }
 
     @Override

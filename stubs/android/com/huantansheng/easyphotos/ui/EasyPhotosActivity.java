@@ -66,9 +66,9 @@ public class EasyPhotosActivity extends Activity {
 
     private Photo copy(Uri uri) throws Exception {
         String name = "photo_" + System.currentTimeMillis() + ".jpg";
-        try (Cursor c = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (c != null && c.moveToFirst() && c.getString(0) != null) {
-                name = c.getString(0);
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                name = cursor.getString(0);
             }
         }
         File dir = new File(getCacheDir(), "easyphotos");

@@ -64,18 +64,18 @@ public class PoiSearch {
 
     private static PoiResult search(PoiNearbySearchOption option) {
         List<PoiInfo> found = new ArrayList<>();
-        for (Place p : loadPlaces()) {
+        for (Place place : loadPlaces()) {
             boolean matches = option.keyword.isEmpty()
-                    || (p.name != null && p.name.contains(option.keyword))
-                    || (p.address != null && p.address.contains(option.keyword));
-            LatLng at = new LatLng(p.lat, p.lng);
-            double d = DistanceUtil.getDistance(option.location, at);
-            if (matches && d <= option.radius) {
+                    || (place.name != null && place.name.contains(option.keyword))
+                    || (place.address != null && place.address.contains(option.keyword));
+            LatLng at = new LatLng(place.lat, place.lng);
+            double distance = DistanceUtil.getDistance(option.location, at);
+            if (matches && distance <= option.radius) {
                 PoiInfo info = new PoiInfo();
-                info.name = p.name;
-                info.address = p.address;
+                info.name = place.name;
+                info.address = place.address;
                 info.location = at;
-                info.distance = (int) Math.round(d);
+                info.distance = (int) Math.round(distance);
                 found.add(info);
             }
         }
@@ -102,7 +102,7 @@ public class PoiSearch {
             Place[] places = new Gson().fromJson(reader, Place[].class);
             List<Place> list = new ArrayList<>();
             if (places != null) {
-                for (Place p : places) list.add(p);
+                for (Place place : places) list.add(place);
             }
             return list;
         } catch (IOException e) {
