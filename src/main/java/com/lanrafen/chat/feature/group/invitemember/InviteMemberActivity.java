@@ -25,10 +25,6 @@ public class InviteMemberActivity extends TioActivity {
     public FrameLayout container;
     public InviteMemberFragment fragment;
 
-    public static InviteMemberFragment getFragment(InviteMemberActivity activity) {
-        return activity.fragment;
-    }
-
     public final void initViews() {
         container = findViewById(R.id.container);
         searchBox = findViewById(R.id.et_search);
@@ -53,8 +49,8 @@ public class InviteMemberActivity extends TioActivity {
                 super.onTextChanged(s, start, before, count);
                 // The fragment is created after the listener is bound, so early text changes can
                 // arrive while it is still null.
-                if (s != null && getFragment(InviteMemberActivity.this) != null) {
-                    getFragment(InviteMemberActivity.this).presenter.search(s.toString());
+                if (s != null && fragment != null) {
+                    fragment.presenter.search(s.toString());
                 }
             }
         });

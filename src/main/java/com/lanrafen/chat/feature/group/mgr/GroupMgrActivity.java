@@ -34,14 +34,6 @@ public class GroupMgrActivity extends EasyActivity<TioGroupMgrActivityBinding> i
      */
     public final DisposableHolder disposables = new DisposableHolder(null);
 
-    public static GroupMgrPresenter getPresenter(GroupMgrActivity activity) {
-        return activity.presenter;
-    }
-
-    public static DisposableHolder getDisposables(GroupMgrActivity activity) {
-        return activity.disposables;
-    }
-
     @Override
     public String getGroupId() {
         return getIntent().getStringExtra("groupId");
@@ -110,7 +102,7 @@ public class GroupMgrActivity extends EasyActivity<TioGroupMgrActivityBinding> i
             @Override
             public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 super.onUserCheckedChanged(buttonView, isChecked);
-                getPresenter(GroupMgrActivity.this).updateAntiHarassment(isChecked, buttonView);
+                presenter.updateAntiHarassment(isChecked, buttonView);
             }
         });
 
@@ -120,7 +112,7 @@ public class GroupMgrActivity extends EasyActivity<TioGroupMgrActivityBinding> i
             @Override
             public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 super.onUserCheckedChanged(buttonView, isChecked);
-                getPresenter(GroupMgrActivity.this).updateJoinReview(isChecked, buttonView);
+                presenter.updateJoinReview(isChecked, buttonView);
             }
         });
 
@@ -130,7 +122,7 @@ public class GroupMgrActivity extends EasyActivity<TioGroupMgrActivityBinding> i
             @Override
             public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 super.onUserCheckedChanged(buttonView, isChecked);
-                getPresenter(GroupMgrActivity.this).updateFriendCheck(isChecked, buttonView);
+                presenter.updateFriendCheck(isChecked, buttonView);
             }
         });
 
@@ -140,7 +132,7 @@ public class GroupMgrActivity extends EasyActivity<TioGroupMgrActivityBinding> i
             @Override
             public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 super.onUserCheckedChanged(buttonView, isChecked);
-                getPresenter(GroupMgrActivity.this).updateAllowExit(isChecked, buttonView);
+                presenter.updateAllowExit(isChecked, buttonView);
             }
         });
 
@@ -154,7 +146,7 @@ public class GroupMgrActivity extends EasyActivity<TioGroupMgrActivityBinding> i
                 super.onUserCheckedChanged(buttonView, isChecked);
                 // Mute-all is sent with the group id from the intent rather than through the
                 // presenter.
-                getDisposables(GroupMgrActivity.this).updateGroupMute(getGroupId(), buttonView, isChecked);
+                disposables.updateGroupMute(getGroupId(), buttonView, isChecked);
             }
         });
 

@@ -76,13 +76,13 @@ public class ApplyListActivity extends TioActivity implements ApplyListView {
                 super.onAgreeClick(data, itemPos, view);
                 // itemPos travels with the request so the result can mark the same row in
                 // updateItemStatus.
-                getPresenter(ApplyListActivity.this).onAgree(String.valueOf(data.id), data.nick, itemPos, view);
+                presenter.onAgree(String.valueOf(data.id), data.nick, itemPos, view);
             }
 
             @Override
             public void onApplyItemClick(@NonNull ApplyListResp.Data data, int itemPos) {
                 super.onApplyItemClick(data, itemPos);
-                getPresenter(ApplyListActivity.this).onItemClick(data);
+                presenter.onItemClick(data);
             }
         };
         rv.setAdapter(adapter);
@@ -112,13 +112,6 @@ public class ApplyListActivity extends TioActivity implements ApplyListView {
             // is not read.
             adapter.updateStatus(pos);
         }
-    }
-
-    /**
-     * Static accessor through which the anonymous adapter reaches this activity's presenter.
-     */
-    public static ApplyListPresenter getPresenter(ApplyListActivity activity) {
-        return activity.presenter;
     }
 
     @Override
