@@ -204,6 +204,6 @@ public class GroupMgrActivity extends EasyActivity<TioGroupMgrActivityBinding> i
         // The total is inserted into the string resource, e.g. a total of 3 fills its placeholder
         // with 3.
         int forbiddenCount = forbiddenList.getTotal();
-        binding.tvForbiddenCount.setText(StringFormatter.format(getString(R.string.tio_group_mgr_has_han_zi), new Object[]{forbiddenCount}));
+        binding.tvForbiddenCount.setText(StringFormatter.format(getString(R.string.tio_group_mgr_has_han_zi), forbiddenCount));
     }
 }
