@@ -18,8 +18,8 @@ import p.a.y.e.a.s.e.net.VideoPlayer;
 import p.a.y.e.a.s.e.net.VideoPlayerView;
 
 /**
- * Full-screen player page. Every lifecycle callback is forwarded to the VideoPlayer, which exists
- * from onCreate on.
+ * Full-screen player page. Back presses, pause, resume and destroy are forwarded to the
+ * VideoPlayer, which exists from onCreate on.
  */
 public class VideoPlayerActivity extends TioActivity implements VideoPlayerView {
     public VideoPlayer player;
